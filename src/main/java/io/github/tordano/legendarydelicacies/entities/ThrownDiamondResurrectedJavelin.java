@@ -46,7 +46,11 @@ public class ThrownDiamondResurrectedJavelin extends AbstractArrow {
     }
 
     public ThrownDiamondResurrectedJavelin(Level level, LivingEntity shooter, ItemStack stack) {
-        super(EntityTypeRegistry.DIAMOND_RESURRECTED_JAVELIN.get(), shooter, level);
+        this(EntityTypeRegistry.DIAMOND_RESURRECTED_JAVELIN.get(), level, shooter, stack);
+    }
+
+    protected ThrownDiamondResurrectedJavelin(EntityType<? extends ThrownDiamondResurrectedJavelin> entityType, Level level, LivingEntity shooter, ItemStack stack) {
+        super(entityType, shooter, level);
         // Keeps a private copy so later changes to the thrown stack do not affect the entity.
         this.tridentItem = stack.m_41777_();
         this.f_19804_.m_135381_(ID_LOYALTY, (byte)EnchantmentHelper.m_44928_(stack));

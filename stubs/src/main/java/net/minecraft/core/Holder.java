@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.20.1 net.minecraft.core.Holder.
+package net.minecraft.core;
+
+import net.minecraft.resources.ResourceKey;
+
+public interface Holder<T> {
+    T m_203334_();
+    default boolean m_203565_(ResourceKey<T> key) { return false; }
+
+    record Reference<T>(ResourceKey<T> m_205785_, T m_203334_) implements Holder<T> {
+        public boolean m_203565_(ResourceKey<T> key) { return m_205785_.equals(key); }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.20.1 net.minecraft.world.entity.ai.attributes.Attribute.
+package net.minecraft.world.entity.ai.attributes;
+
+public class Attribute {
+    private final double defaultValue;
+    protected Attribute(double defaultValue) { this.defaultValue = defaultValue; }
+    public double m_22082_() { return defaultValue; }
+    public double m_6740_(double value) { return value; }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft 1.20.1 net.minecraft.world.phys.shapes.Shapes.
+package net.minecraft.world.phys.shapes;
+
+import java.util.*;
+import net.minecraft.world.phys.*;
+
+public final class Shapes {
+    public static VoxelShape m_83040_() { return new VoxelShape(List.of()); }
+    public static VoxelShape m_83144_() { return m_83048_(0, 0, 0, 1, 1, 1); }
+    public static VoxelShape m_83048_(double x1, double y1, double z1, double x2, double y2, double z2) { return new VoxelShape(List.of(new AABB(x1, y1, z1, x2, y2, z2))); }
+    public static VoxelShape m_83110_(VoxelShape a, VoxelShape b) {
+        List<AABB> l = new ArrayList<>(a.m_83299_());
+        l.addAll(b.m_83299_());
+        return new VoxelShape(List.copyOf(l));
+    }
+    public static VoxelShape m_83148_(VoxelShape a, VoxelShape b, BooleanOp op) {
+        if (op != BooleanOp.f_82695_) throw new UnsupportedOperationException("only OR joins are supported");
+        return m_83110_(a, b);
+    }
+}
