@@ -2,8 +2,7 @@
 package net.minecraftforge.common;
 
 import java.util.*;
-import java.util.function.Predicate;
-import java.util.function.Supplier;
+import java.util.function.*;
 
 public class ForgeConfigSpec {
     public final Map<String, ConfigValue<?>> values;

@@ -1,8 +1,7 @@
 // Stand-in for Forge 1.20.1 net.minecraftforge.fml.ModLoadingContext.
 package net.minecraftforge.fml;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.fml.config.ModConfig;
 

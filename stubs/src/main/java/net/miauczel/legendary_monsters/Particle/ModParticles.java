@@ -3,8 +3,7 @@ package net.miauczel.legendary_monsters.Particle;
 
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.RegistryObject;
+import net.minecraftforge.registries.*;
 
 public class ModParticles {
     public static final RegistryObject<SimpleParticleType> LM_COSY_SMOKE;

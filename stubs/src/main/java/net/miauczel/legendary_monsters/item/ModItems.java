@@ -4,8 +4,7 @@ package net.miauczel.legendary_monsters.item;
 import net.miauczel.legendary_monsters.item.custom.MonstrousAnchorItem;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.RegistryObject;
+import net.minecraftforge.registries.*;
 
 public class ModItems {
     public static final RegistryObject<Item> EYE_CRYSTAL = reg("eye_crystal", new Item(new Item.Properties()));

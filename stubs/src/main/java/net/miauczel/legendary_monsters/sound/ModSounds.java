@@ -2,10 +2,8 @@
 package net.miauczel.legendary_monsters.sound;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundEvents;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.RegistryObject;
+import net.minecraft.sounds.*;
+import net.minecraftforge.registries.*;
 
 public class ModSounds extends SoundEvents {
     public static final RegistryObject<SoundEvent> ANNIHILATION_LASER_CHARGE = reg("annihilation_laser_charge");

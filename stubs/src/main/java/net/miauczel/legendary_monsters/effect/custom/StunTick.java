@@ -1,8 +1,7 @@
 // Stand-in for Legendary Monsters net.miauczel.legendary_monsters.effect.custom.StunTick.
 package net.miauczel.legendary_monsters.effect.custom;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;

@@ -2,8 +2,7 @@
 package net.miauczel.legendary_monsters.item.custom;
 
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public class MonstrousAnchorItem extends Item {
     public MonstrousAnchorItem(Item.Properties properties) {
