@@ -24,6 +24,7 @@ public class PossessedSoulEffect extends LMDImmunityMobEffect {
     }
 
     public void m_6742_(LivingEntity living, int amplifier) {
+        super.m_6742_(living, amplifier);
         // Equipment tags are changed only on the server side.
         if (!living.m_9236_().m_5776_()){
             for (EquipmentSlot slot : EquipmentSlot.values()){
