@@ -13,21 +13,13 @@ import io.github.tordano.legendarydelicacies.items.*;
 import io.github.tordano.legendarydelicacies.items.dressing.*;
 import io.github.tordano.legendarydelicacies.items.knives.*;
 import java.io.InputStreamReader;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
 import net.miauczel.legendary_monsters.item.custom.ShatteredGreatswordItem;
-import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.MutableComponent;
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemNameBlockItem;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.item.*;
 import net.minecraftforge.client.event.EntityRenderersEvent;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.IForgeRegistry;
+import net.minecraftforge.registries.*;
 import org.junit.jupiter.api.Test;
 import standin.Launcher;
 import vectorwing.farmersdelight.common.item.ConsumableItem;
@@ -37,46 +29,47 @@ class StartTest {
     void loadRegistersEveryEntryRendererAndLangKey() throws Exception {
         Launcher.load();
         Map<Supplier<?>, Class<?>> expected = Map.ofEntries(
-                Map.entry(ItemRegistry.TESSERACT_KNIFE, TesseractKnifeItem.class),
-                Map.entry(ItemRegistry.MONSTROUS_KNIFE, MonstrousKnifeItem.class),
-                Map.entry(ItemRegistry.DIAMOND_RESURRECTED_JAVELIN, DiamondResurrectedJavelinItem.class),
-                Map.entry(ItemRegistry.GOLD_RESURRECTED_JAVELIN, GoldResurrectedJavelinItem.class),
-                Map.entry(ItemRegistry.DIAMOND_SHATTERED_GREATSWORD, ShatteredGreatswordItem.class),
-                Map.entry(ItemRegistry.GOLD_SHATTERED_GREATSWORD, ShatteredGreatswordItem.class),
-                Map.entry(ItemRegistry.LIGHTNING_BOOTS, LightningBootsItem.class),
-                Map.entry(ItemRegistry.KNIGHTS_CHALLENGE_SUMMONER_2, KnightsChallengeSummoner.class),
-                Map.entry(ItemRegistry.ICE_CREAM, IceCreamItem.class),
-                Map.entry(ItemRegistry.GLACIAL_DRINK, GlacialDrinkItem.class),
-                Map.entry(ItemRegistry.OASIS_DRINK, OasisDrinkItem.class),
-                Map.entry(ItemRegistry.DRIPSTONE_SALT, DripstoneSaltItem.class),
-                Map.entry(ItemRegistry.FISSION_DIPPING, FissionDippingItem.class),
-                Map.entry(ItemRegistry.LIFE_FRUIT_JAM, LifeFruitJamItem.class),
-                Map.entry(ItemRegistry.LIFE_FRUIT_SEEDS, ItemNameBlockItem.class),
-                Map.entry(ItemRegistry.HERB_SOUP, ConsumableItem.class),
-                Map.entry(ItemRegistry.NUCLEON_STOVE, BlockItem.class),
-                Map.entry(BlockRegistry.HERB_SOUP_POT, HerbSoupPotBlock.class),
-                Map.entry(BlockRegistry.ICED_RICE_MEDLEY, IcedRiceMedleyBlock.class),
-                Map.entry(BlockRegistry.MOSSY_COBBLESTONE_CAKE, MossyCobblestoneCakeBlock.class),
-                Map.entry(BlockRegistry.NUCLEON_STOVE, NucleonStoveBlock.class),
-                Map.entry(BlockRegistry.GLACIAL_ICE, GlacialIceBlock.class),
-                Map.entry(BlockRegistry.LIFE_VINES, LifeVinesHeadBlock.class),
-                Map.entry(BlockRegistry.LIFE_VINES_PLANT, LifeVinesBlock.class),
-                Map.entry(EffectRegistry.FLAWLESS, FlawlessEffect.class),
-                Map.entry(EffectRegistry.FLOURISH, FlourishEffect.class),
-                Map.entry(EffectRegistry.FLYING, FlyingEffect.class),
-                Map.entry(EffectRegistry.POSSESSED_SOUL, PossessedSoulEffect.class),
-                Map.entry(EffectRegistry.LIFE_FRACTURE, LifeFractureEffect.class),
-                Map.entry(EffectRegistry.FLAME_EATER, SpecialHealingEffect.class),
-                Map.entry(EffectRegistry.OVER_GROWING, SpecialHealingEffect.class),
-                Map.entry(EffectRegistry.RECONSTRUCTION, LMDMobEffect.class));
+
+                e(ItemRegistry.TESSERACT_KNIFE, TesseractKnifeItem.class),
+                e(ItemRegistry.MONSTROUS_KNIFE, MonstrousKnifeItem.class),
+                e(ItemRegistry.DIAMOND_RESURRECTED_JAVELIN, DiamondResurrectedJavelinItem.class),
+                e(ItemRegistry.GOLD_RESURRECTED_JAVELIN, GoldResurrectedJavelinItem.class),
+                e(ItemRegistry.DIAMOND_SHATTERED_GREATSWORD, ShatteredGreatswordItem.class),
+                e(ItemRegistry.GOLD_SHATTERED_GREATSWORD, ShatteredGreatswordItem.class),
+                e(ItemRegistry.LIGHTNING_BOOTS, LightningBootsItem.class),
+                e(ItemRegistry.KNIGHTS_CHALLENGE_SUMMONER_2, KnightsChallengeSummoner.class),
+                e(ItemRegistry.ICE_CREAM, IceCreamItem.class),
+                e(ItemRegistry.GLACIAL_DRINK, GlacialDrinkItem.class),
+                e(ItemRegistry.OASIS_DRINK, OasisDrinkItem.class),
+                e(ItemRegistry.DRIPSTONE_SALT, DripstoneSaltItem.class),
+                e(ItemRegistry.FISSION_DIPPING, FissionDippingItem.class),
+                e(ItemRegistry.LIFE_FRUIT_JAM, LifeFruitJamItem.class),
+                e(ItemRegistry.LIFE_FRUIT_SEEDS, ItemNameBlockItem.class),
+                e(ItemRegistry.HERB_SOUP, ConsumableItem.class),
+                e(ItemRegistry.NUCLEON_STOVE, BlockItem.class),
+                e(BlockRegistry.HERB_SOUP_POT, HerbSoupPotBlock.class),
+                e(BlockRegistry.ICED_RICE_MEDLEY, IcedRiceMedleyBlock.class),
+                e(BlockRegistry.MOSSY_COBBLESTONE_CAKE, MossyCobblestoneCakeBlock.class),
+                e(BlockRegistry.NUCLEON_STOVE, NucleonStoveBlock.class),
+                e(BlockRegistry.GLACIAL_ICE, GlacialIceBlock.class),
+                e(BlockRegistry.LIFE_VINES, LifeVinesHeadBlock.class),
+                e(BlockRegistry.LIFE_VINES_PLANT, LifeVinesBlock.class),
+                e(EffectRegistry.FLAWLESS, FlawlessEffect.class),
+                e(EffectRegistry.FLOURISH, FlourishEffect.class),
+                e(EffectRegistry.FLYING, FlyingEffect.class),
+                e(EffectRegistry.POSSESSED_SOUL, PossessedSoulEffect.class),
+                e(EffectRegistry.LIFE_FRACTURE, LifeFractureEffect.class),
+                e(EffectRegistry.FLAME_EATER, SpecialHealingEffect.class),
+                e(EffectRegistry.OVER_GROWING, SpecialHealingEffect.class),
+                e(EffectRegistry.RECONSTRUCTION, LMDMobEffect.class));
         expected.forEach((entry, type) -> assertInstanceOf(type, entry.get()));
         assertInstanceOf(ThrownGoldenResurrectedJavelin.class, EntityTypeRegistry.GOLD_RESURRECTED_JAVELIN.get().m_20615_(new net.minecraft.server.level.ServerLevel()));
 
         Map<?, ?> renderers = EntityRenderersEvent.RegisterRenderers.RENDERERS;
-        assertNotNull(renderers.get(EntityTypeRegistry.THROWN_TESSERACT_KNIFE.get()));
-        assertNotNull(renderers.get(EntityTypeRegistry.THROWN_MONSTROUS_KNIFE.get()));
-        assertNotNull(renderers.get(EntityTypeRegistry.DIAMOND_RESURRECTED_JAVELIN.get()));
-        assertNotNull(renderers.get(EntityTypeRegistry.GOLD_RESURRECTED_JAVELIN.get()));
+        for (Supplier<?> type : List.of(EntityTypeRegistry.THROWN_TESSERACT_KNIFE, EntityTypeRegistry.THROWN_MONSTROUS_KNIFE,
+                EntityTypeRegistry.DIAMOND_RESURRECTED_JAVELIN, EntityTypeRegistry.GOLD_RESURRECTED_JAVELIN)) {
+            assertNotNull(renderers.get(type.get()));
+        }
 
         JsonObject lang = JsonParser.parseReader(new InputStreamReader(
                 getClass().getResourceAsStream("/assets/legendary_delicacies/lang/en_us.json"))).getAsJsonObject();
@@ -88,14 +81,22 @@ class StartTest {
             item.m_7373_(new ItemStack(item), null, tooltip, TooltipFlag.f_256752_);
             tooltip.stream().map(c -> ((MutableComponent) c).key).filter(k -> k.contains(LegendaryDelicacies.MODID)).forEach(keys::add);
         }
-        ours(ForgeRegistries.BLOCKS).forEach(b -> keys.add("block." + LegendaryDelicacies.MODID + "." + ForgeRegistries.BLOCKS.getKey(b).m_135815_()));
-        ours(ForgeRegistries.MOB_EFFECTS).forEach(e -> keys.add("effect." + LegendaryDelicacies.MODID + "." + ForgeRegistries.MOB_EFFECTS.getKey(e).m_135815_()));
-        ours(ForgeRegistries.ENTITY_TYPES).forEach(e -> keys.add("entity." + LegendaryDelicacies.MODID + "." + ForgeRegistries.ENTITY_TYPES.getKey(e).m_135815_()));
+        keys(ForgeRegistries.BLOCKS, "block.", keys);
+        keys(ForgeRegistries.MOB_EFFECTS, "effect.", keys);
+        keys(ForgeRegistries.ENTITY_TYPES, "entity.", keys);
         assertEquals(25 + 7 + 10 + 4, keys.stream().filter(k -> !k.startsWith("tooltip")).count());
         assertTrue(keys.contains("tooltip.legendary_delicacies.knights_challenge_summoner_1"));
         for (String key : keys) {
             assertTrue(lang.has(key), key);
         }
+    }
+
+    private static Map.Entry<Supplier<?>, Class<?>> e(Supplier<?> k, Class<?> v) {
+        return Map.entry(k, v);
+    }
+
+    private static <T> void keys(IForgeRegistry<T> registry, String kind, List<String> keys) {
+        ours(registry).forEach(v -> keys.add(kind + LegendaryDelicacies.MODID + "." + registry.getKey(v).m_135815_()));
     }
 
     private static <T> List<T> ours(IForgeRegistry<T> registry) {
