@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
-import io.github.tordano.legendarydelicacies.init.ItemRegistry;
+import net.minecraft.world.entity.projectile.ItemSupplier;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.MultiBufferSource.*;
@@ -57,11 +57,11 @@ class RenderersTest {
     }
 
     @Test void knivesDrawOwnStackTurnedToFlightAfterCameraSkip() {
-        knife(THROWN_TESSERACT_KNIFE.get(), ItemRegistry.TESSERACT_KNIFE.get(), 15);
-        knife(THROWN_MONSTROUS_KNIFE.get(), ItemRegistry.MONSTROUS_KNIFE.get(), 0);
+        knife(THROWN_TESSERACT_KNIFE.get(), 15);
+        knife(THROWN_MONSTROUS_KNIFE.get(), 0);
     }
 
-    void knife(EntityType<?> t, Item item, int block) {
+    void knife(EntityType<?> t, int block) {
         ClientLevel l = new ClientLevel();
         Minecraft.m_91087_().entityRenderDispatcher.f_114358_.entity = new Player(l);
         ItemRenderer ir = Minecraft.m_91087_().itemRenderer;
@@ -78,7 +78,7 @@ class RenderersTest {
         assertEquals(2, ir.rendered.size());
         Matrix4f m = new Matrix4f().rotateY((float) toRadians(-60)).rotateZ((float) toRadians(-105)).translate(0, -.2f, 0);
         for (ItemRenderer.Rendered d : ir.rendered)
-            assertTrue(d.stack().m_41720_() == item && d.context() == ItemDisplayContext.GROUND
+            assertTrue(d.stack() == ((ItemSupplier) k).m_7846_() && d.context() == ItemDisplayContext.GROUND
                     && d.light() == (block << 4 | 15 << 20) && m.equals(d.pose(), 1e-5f), d + "");
         assertTrue(ps.m_85851_());
         assertEquals(TextureAtlas.f_118259_, r.m_5478_(k));

@@ -384,11 +384,10 @@ public class ThrownTesseractKnifeEntity extends AbstractArrow implements ItemSup
    }
 
     /**
-     * A fresh default stack is returned rather than tridentItem, so this ignores the thrown
-     * stack's enchantments and data.
+     * The thrown stack itself, with its enchantments and data, is what the renderer draws.
      */
     @Override
     public ItemStack m_7846_() {
-        return new ItemStack(ItemRegistry.TESSERACT_KNIFE.get());
+        return this.tridentItem;
     }
 }
