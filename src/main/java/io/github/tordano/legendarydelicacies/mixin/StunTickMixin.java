@@ -28,8 +28,8 @@ public class StunTickMixin {
             ItemStack mainHandItem = player.m_21205_();
             ItemStack offhandItem = player.m_21206_();
             boolean flag = false;
-            // Sets the hurt-invulnerability ticks to 10 on every stun tick, before any branch
-            // runs.
+            // Sets the no-action time (setNoActionTime) to 10 on every stun tick, before any
+            // branch runs.
             player.m_21310_(10);
             // An item counts as special if it is a boss food or carries the LMDHaunted NBT flag;
             // the tag check comes first so stacks without NBT are still handled.
