@@ -133,7 +133,7 @@ public class MonstrousKnifeItem extends KnifeItem {
         );
         if (allowed.contains(enchantment))
             return true;
-        // Anything valid on the compared item is accepted except the two excluded here; this check
+        // Anything valid on a trident is accepted except riptide and channeling; this check
         // runs before the disallow list, so it decides first.
         if (enchantment.m_6081_(new ItemStack(Items.f_42713_)) && enchantment != Enchantments.f_44957_ && enchantment != Enchantments.f_44958_)
             return true;

@@ -163,7 +163,7 @@ public class TesseractKnifeItem extends KnifeItem {
                 Enchantments.f_44982_
         );
 
-        // Anything on the allowed list, or anything a diamond sword accepts except the two
+        // Anything on the allowed list, or anything a trident accepts except the two
         // excluded ones, is allowed before the deny list is checked.
         if (ALLOWED_ENCHANTMENTS.contains(enchantment) ||
                 (enchantment.m_6081_(new ItemStack(Items.f_42713_)) && !(enchantment == Enchantments.f_44957_ || enchantment == Enchantments.f_44958_))) {
