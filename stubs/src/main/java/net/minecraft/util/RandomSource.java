@@ -9,6 +9,5 @@ public interface RandomSource {
 
     default float m_188501_() { return (float) m_188500_(); }
     default int m_188503_(int n) { return (int) (m_188500_() * n); }
-    static RandomSource m_216335_(long seed) { return new Random(seed)::nextDouble; }
     static RandomSource m_216327_() { return new Random()::nextDouble; }
 }

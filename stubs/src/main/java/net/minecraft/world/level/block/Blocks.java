@@ -10,7 +10,6 @@ public class Blocks {
     public static final Block f_50069_ = reg("stone", new Block(Properties.m_284310_().m_60913_(1.5F, 6.0F)));
     public static final Block f_50034_ = reg("grass", new Block(Properties.m_284310_().m_60910_().m_60966_().replaceable()));
     public static final Block f_49990_ = reg("water", new Block(Properties.m_284310_().m_60910_().m_60978_(100.0F).replaceable()));
-    public static final Block f_50126_ = reg("ice", new IceBlock(Properties.m_284310_().m_60911_(0.98F).m_60977_().m_60978_(0.5F).m_60955_()));
 
     private static Block reg(String id, Block b) {
         ForgeRegistries.BLOCKS.register(new ResourceLocation("minecraft", id), b);

@@ -13,6 +13,5 @@ public class VoxelShape {
     public boolean m_83281_() { return boxes.isEmpty(); }
     public List<AABB> m_83299_() { return boxes; }
     public double m_83297_(Direction.Axis a) { return max(a == Direction.Axis.X ? b -> b.f_82291_ : a == Direction.Axis.Y ? b -> b.f_82292_ : b -> b.f_82293_); }
-    public AABB m_83215_() { return new AABB(-max(b -> -b.f_82288_), -max(b -> -b.f_82289_), -max(b -> -b.f_82290_), max(b -> b.f_82291_), max(b -> b.f_82292_), max(b -> b.f_82293_)); }
     private double max(ToDoubleFunction<AABB> f) { return boxes.stream().mapToDouble(f).max().orElse(Double.NEGATIVE_INFINITY); }
 }

@@ -9,7 +9,6 @@ public class AttributeInstance {
     private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
     private double base;
     public AttributeInstance(Attribute attribute) { this.attribute = attribute; base = attribute.m_22082_(); }
-    public double m_22115_() { return base; }
     public void m_22100_(double base) { this.base = base; }
     public void m_22118_(AttributeModifier m) {
         if (modifiers.putIfAbsent(m.m_22209_(), m) != null) throw new IllegalArgumentException("Modifier is already applied on this attribute!");

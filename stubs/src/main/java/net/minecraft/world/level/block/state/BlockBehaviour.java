@@ -55,14 +55,11 @@ public abstract class BlockBehaviour {
         }
     }
 
-    public static class Properties implements Cloneable {
+    public static class Properties {
         boolean collision = true, ticks, replaceable;
         float hardness, resistance, friction = 0.6F;
 
         public static Properties m_284310_() { return new Properties(); }
-        public static Properties m_60926_(BlockBehaviour b) {
-            try { return (Properties) b.f_60439_.clone(); } catch (CloneNotSupportedException e) { throw new IllegalStateException(e); }
-        }
         public Properties m_60978_(float f) { return m_60913_(f, f); }
         public Properties m_60913_(float h, float r) { hardness = h; resistance = r; return this; }
         public Properties m_60966_() { return m_60978_(0); }
