@@ -166,6 +166,26 @@ class WeaponsTest {
         assertEquals(16, es.stream().map(e -> Math.floorMod(Math.round(Math.atan2(-e.getDirection().f_82479_, e.getDirection().f_82481_) * 8 / Math.PI), 16)).distinct().count());
     }
 
+    @Test void clientSideDurabilityAndTooltips() {
+        var c = new net.minecraft.client.multiplayer.ClientLevel();
+        var p = new Player(c);
+        for (var i : List.of(TK, MK, DJ)) {
+            p.m_8061_(MAINHAND, new ItemStack(i)); i.m_7203_(c, p, InteractionHand.MAIN_HAND); tick(p, 12); p.m_5810_();
+        }
+        var s = new ItemStack(KNIGHTS_CHALLENGE_SUMMONER_1.get()); p.m_8061_(MAINHAND, s);
+        eq(List.of(InteractionResult.SUCCESS, 1, List.of()), s.m_41720_().m_6225_(new UseOnContext(p, InteractionHand.MAIN_HAND,
+                new BlockHitResult(null, Direction.UP, new BlockPos(0, 64, 0), false))), s.m_41613_(), c.entities());
+        var t = new ArrayList<net.minecraft.network.chat.Component>();
+        s.m_41720_().m_7373_(s, c, t, TooltipFlag.f_256752_); MK.m_7373_(s, c, t, TooltipFlag.f_256752_);
+        assertEquals("[tooltip.legendary_delicacies.knights_challenge_summoner[BLUE], tooltip.legendary_delicacies.knights_challenge_summoner_1[RED], "
+                + "tooltip.legendary_delicacies.monstrous_knife[GRAY], tooltip.legendary_delicacies.monstrous_knife_1[GRAY]]", t.toString());
+        var j = in(DJ);
+        DJ.m_7579_(j, T, P);
+        DJ.m_6813_(j, L, Blocks.f_50069_.m_49966_(), new BlockPos(0, 64, 0), P);
+        DJ.m_6813_(j, L, Blocks.f_50034_.m_49966_(), new BlockPos(0, 64, 0), P);
+        assertEquals(3, j.m_41773_());
+    }
+
     static String st(LivingEntity e) {
         return String.format("%.0f/%.0f %.0f %.3f ", e.m_21223_(), e.m_21233_(), e.m_21051_(f_22281_).m_22135_(), e.m_21051_(f_22279_).m_22135_());
     }
