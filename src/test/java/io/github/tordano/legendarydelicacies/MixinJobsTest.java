@@ -87,6 +87,9 @@ class MixinJobsTest {
         assertEquals("10 1.0[][]", stun(p));
         assertEquals("10 1.0[][]", stun(pl(f)));
         assertEquals("10 1.0[iron_ingot][]", stun(pl(Items.f_42416_)));
+        p = pl(Items.f_42416_);
+        p.m_21205_().m_41784_().m_128379_("LMDHaunted", true);
+        assertEquals("10 1.0[][]", stun(p));
         var b = io.github.tordano.legendarydelicacies.config.Config.BOSS_FOOD_CANCEL_COOLDOWN;
         b.set(false);
         assertEquals("10 1.0[ice_cream, bowl][]", stun(pl(f)));

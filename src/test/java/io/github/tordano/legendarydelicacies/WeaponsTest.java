@@ -22,7 +22,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
@@ -114,9 +114,10 @@ class WeaponsTest {
     @Test void enchantingTable() {
         String r = "";
         for (var k : List.of(TK, MK, DJ, J.get(1)))
-            for (var e : List.of(f_44977_, f_44978_, f_44979_, f_44980_, f_44981_, f_44982_, f_44955_, f_44957_, f_44958_, f_44987_))
+            for (var e : List.of(f_44977_, f_44978_, f_44979_, f_44980_, f_44981_, f_44982_, f_44955_, f_44957_, f_44958_, f_44987_,
+                    new Enchantment(EnchantmentCategory.DIGGER), new Enchantment(EnchantmentCategory.WEAPON)))
                 r += k.canApplyAtEnchantingTable(new ItemStack(k), e) ? 1 : 0;
-        assertEquals("1111111000".repeat(2) + "0000001110".repeat(2), r);
+        assertEquals("111111100010".repeat(2) + "000000111000".repeat(2), r);
     }
     @Test void javelinModifiers() {
         cfg(2, .5, 4, 1);
