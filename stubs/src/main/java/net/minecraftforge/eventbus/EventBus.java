@@ -11,10 +11,9 @@ public class EventBus implements IEventBus {
 
     public void register(Object target) {
         boolean statics = target instanceof Class;
-        for (Method m : (statics ? (Class<?>) target : target.getClass()).getDeclaredMethods()) {
+        for (Method m : (statics ? (Class<?>) target : target.getClass()).getMethods()) {
             if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers()) == statics
                     && m.getParameterCount() == 1 && Event.class.isAssignableFrom(m.getParameterTypes()[0])) {
-                m.setAccessible(true);
                 listeners.add(new Listener(m, statics ? null : target));
             }
         }

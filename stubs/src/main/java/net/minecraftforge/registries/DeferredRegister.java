@@ -25,11 +25,11 @@ public class DeferredRegister<T> {
     }
 
     public void register(IEventBus bus) {
-        bus.register(new Object() {
-            @SubscribeEvent
-            public void onRegister(RegisterEvent event) {
-                if (event.getRegistryKey().equals(registry.getRegistryKey())) entries.forEach((id, s) -> registry.register(id, s.get()));
-            }
-        });
+        bus.register(this);
+    }
+
+    @SubscribeEvent
+    public void onRegister(RegisterEvent event) {
+        if (event.getRegistryKey().equals(registry.getRegistryKey())) entries.forEach((id, s) -> registry.register(id, s.get()));
     }
 }

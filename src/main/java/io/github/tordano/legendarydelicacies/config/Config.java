@@ -47,7 +47,7 @@ public class Config {
     }
 
     @SubscribeEvent
-    static void onLoad(final ModConfigEvent event) {
+    public static void onLoad(final ModConfigEvent event) {
         flawlessBlacklistEffects = resolve(FLAWLESS_BLACKLIST.get(), ForgeRegistries.MOB_EFFECTS);
         fissionBlacklistItems = resolve(FISSION_BLACKLIST.get(), ForgeRegistries.ITEMS);
         breedBlacklistItems = resolve(BREED_BLACKLIST.get(), ForgeRegistries.ITEMS);
