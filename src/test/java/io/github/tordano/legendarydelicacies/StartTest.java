@@ -79,12 +79,12 @@ class StartTest {
             keys.add((item instanceof BlockItem && !(item instanceof ItemNameBlockItem) ? "block." : "item.") + LegendaryDelicacies.MODID + "." + path);
             List<Component> tooltip = new ArrayList<>();
             item.m_7373_(new ItemStack(item), null, tooltip, TooltipFlag.f_256752_);
-            tooltip.stream().map(c -> ((MutableComponent) c).key).filter(k -> k.contains(LegendaryDelicacies.MODID)).forEach(keys::add);
+            tooltip.stream().map(c -> ((MutableComponent) c).key).filter(k -> k.contains(LegendaryDelicacies.MODID) || k.startsWith("farmersdelight.")).forEach(keys::add);
         }
         keys(ForgeRegistries.BLOCKS, "block.", keys);
         keys(ForgeRegistries.MOB_EFFECTS, "effect.", keys);
         keys(ForgeRegistries.ENTITY_TYPES, "entity.", keys);
-        assertEquals(25 + 7 + 10 + 4, keys.stream().filter(k -> !k.startsWith("tooltip")).count());
+        assertEquals(25 + 7 + 10 + 4, keys.stream().filter(k -> !k.contains("tooltip")).count());
         assertTrue(keys.contains("tooltip.legendary_delicacies.knights_challenge_summoner_1"));
         for (String key : keys) {
             assertTrue(lang.has(key), key);

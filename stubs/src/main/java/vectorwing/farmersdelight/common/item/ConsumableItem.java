@@ -1,18 +1,29 @@
 // Stand-in for Farmer's Delight vectorwing.farmersdelight.common.item.ConsumableItem.
 package vectorwing.farmersdelight.common.item;
 
+import java.util.List;
+import net.minecraft.ChatFormatting;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class ConsumableItem extends Item {
+    private final boolean hasCustomTooltip;
+
     public ConsumableItem(Item.Properties properties, boolean hasFoodEffectTooltip) {
         this(properties, hasFoodEffectTooltip, false);
     }
 
     public ConsumableItem(Item.Properties properties, boolean hasFoodEffectTooltip, boolean hasCustomTooltip) {
         super(properties);
+        this.hasCustomTooltip = hasCustomTooltip;
+    }
+
+    public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {
+        if (hasCustomTooltip) tooltip.add(Component.m_237115_("farmersdelight.tooltip." + ForgeRegistries.ITEMS.getKey(this).m_135815_()).m_130940_(ChatFormatting.BLUE));
     }
 
     public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity consumer) {
