@@ -88,11 +88,13 @@ class BlocksTest {
     }
 
     void feast(Block f, Item serving, String outline) {
-        p = new Player(l); set(10, f.m_49966_()); assertEquals(outline, box(10));
+        l = new ServerLevel(); p = new Player(l); set(10, f.m_49966_()); assertEquals(outline, box(10));
+        l.playerBreak(at(10), p); assertEquals(1, drops(f.m_5456_())); set(10, f.m_49966_());
         p.m_21008_(H, new ItemStack(Items.f_42399_, 5));
         for (int i = 0; i < 4; i++) assertEquals(SUCCESS, use(10));
         assertEquals("4 " + serving, p.m_150109_().f_35974_.get(1) + "");
         assertEquals(0, s(10).m_61143_(FeastBlock.SERVINGS));
+        assertEquals(SUCCESS, use(10)); assertTrue(s(10).m_60795_()); assertEquals(1, drops(Items.f_42399_));
     }
 
     @Test
@@ -116,5 +118,6 @@ class BlocksTest {
             assertEquals(e == null ? 15 : 20, q.m_21223_());
             if (e == null) assertTrue(q.m_21225_().m_276093_(ModDamageTypes.ANNIHILATION));
         }
+        l.playerBreak(at(10), p); assertEquals(1, drops(ItemRegistry.NUCLEON_STOVE.get()));
     }
 }

@@ -71,7 +71,7 @@ public abstract class Level implements LevelAccessor {
     public boolean m_46961_(BlockPos pos, boolean drop) {
         BlockState s = m_8055_(pos);
         if (s.m_60795_()) return false;
-        if (drop) Block.m_49840_(this, pos, new ItemStack(s.m_60734_()));
+        if (drop) Block.dropResources(s, this, pos);
         return m_7471_(pos, false);
     }
 

@@ -30,8 +30,7 @@ public class FeastBlock extends Block {
         int servings = state.m_61143_(SERVINGS);
         Item container = servingItem.get().m_41469_();
         if (servings == 0) {
-            level.m_46961_(pos, false);
-            if (container != null) m_49840_(level, pos, new ItemStack(container));
+            level.m_46961_(pos, true);
             return InteractionResult.SUCCESS;
         }
         ItemStack held = player.m_21120_(hand);

@@ -1,7 +1,10 @@
 // Stand-in for Minecraft 1.20.1 net.minecraft.world.level.block.Block.
 package net.minecraft.world.level.block;
 
+import com.google.gson.*;
+import java.io.*;
 import net.minecraft.core.*;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.*;
 import net.minecraft.world.entity.player.*;
@@ -11,6 +14,7 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.phys.shapes.*;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class Block extends BlockBehaviour implements ItemLike {
     protected final StateDefinition<Block, BlockState> f_49792_;
@@ -34,7 +38,26 @@ public class Block extends BlockBehaviour implements ItemLike {
     }
 
     public BlockState m_5573_(BlockPlaceContext c) { return m_49966_(); }
-    public void m_6240_(Level l, Player pl, BlockPos p, BlockState s, BlockEntity be, ItemStack tool) { m_49840_(l, p, new ItemStack(this)); }
+    public void m_6240_(Level l, Player pl, BlockPos p, BlockState s, BlockEntity be, ItemStack tool) { dropResources(s, l, p); }
+
+    public static void dropResources(BlockState s, Level l, BlockPos p) {
+        ResourceLocation id = ForgeRegistries.BLOCKS.getKey(s.m_60734_());
+        InputStream in = id == null ? null : Block.class.getClassLoader().getResourceAsStream("data/" + id.m_135827_() + "/loot_tables/blocks/" + id.m_135815_() + ".json");
+        if (in == null) return;
+        for (JsonElement pool : JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject().getAsJsonArray("pools"))
+            for (JsonElement e : pool.getAsJsonObject().getAsJsonArray("entries")) m_49840_(l, p, loot(e.getAsJsonObject(), s));
+    }
+
+    private static ItemStack loot(JsonObject e, BlockState s) {
+        for (JsonElement c : e.has("conditions") ? e.getAsJsonArray("conditions") : new JsonArray())
+            for (var q : c.getAsJsonObject().getAsJsonObject("properties").entrySet())
+                if (s.values.keySet().stream().noneMatch(k -> k.toString().equals(q.getKey()) && s.values.get(k).toString().equals(q.getValue().getAsString()))) return ItemStack.f_41583_;
+        for (JsonElement c : e.has("children") ? e.getAsJsonArray("children") : new JsonArray()) {
+            ItemStack d = loot(c.getAsJsonObject(), s);
+            if (!d.m_41619_()) return d;
+        }
+        return e.has("name") ? new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(e.get("name").getAsString()))) : ItemStack.f_41583_;
+    }
     public ItemStack m_7397_(BlockGetter l, BlockPos p, BlockState s) { return new ItemStack(this); }
     public void m_141947_(Level l, BlockPos p, BlockState s, Entity e) {}
     public Item m_5456_() { return Item.f_41373_.getOrDefault(this, Items.f_41852_); }
