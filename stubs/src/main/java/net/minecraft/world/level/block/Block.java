@@ -42,22 +42,25 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     public static void dropResources(BlockState s, Level l, BlockPos p) {
         ResourceLocation id = ForgeRegistries.BLOCKS.getKey(s.m_60734_());
-        InputStream in = id == null ? null : Block.class.getClassLoader().getResourceAsStream("data/" + id.m_135827_() + "/loot_tables/blocks/" + id.m_135815_() + ".json");
-        if (in == null) return;
-        for (JsonElement pool : JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject().getAsJsonArray("pools"))
-            for (JsonElement e : pool.getAsJsonObject().getAsJsonArray("entries")) m_49840_(l, p, loot(e.getAsJsonObject(), s));
+        if (id == null) return;
+        try (InputStream in = Block.class.getClassLoader().getResourceAsStream("data/" + id.m_135827_() + "/loot_tables/blocks/" + id.m_135815_() + ".json")) {
+            if (in == null) return;
+            for (JsonElement pool : JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject().getAsJsonArray("pools"))
+                for (JsonElement e : pool.getAsJsonObject().getAsJsonArray("entries")) m_49840_(l, p, loot(e.getAsJsonObject(), s));
+        } catch (IOException ex) { throw new UncheckedIOException(ex); }
     }
 
     private static ItemStack loot(JsonObject e, BlockState s) {
         for (JsonElement c : e.has("conditions") ? e.getAsJsonArray("conditions") : new JsonArray())
             for (var q : c.getAsJsonObject().getAsJsonObject("properties").entrySet())
-                if (s.values.keySet().stream().noneMatch(k -> k.toString().equals(q.getKey()) && s.values.get(k).toString().equals(q.getValue().getAsString()))) return ItemStack.f_41583_;
+                if (s.values.entrySet().stream().noneMatch(v -> v.getKey().toString().equals(q.getKey()) && v.getValue().toString().equals(q.getValue().getAsString()))) return ItemStack.f_41583_;
         for (JsonElement c : e.has("children") ? e.getAsJsonArray("children") : new JsonArray()) {
             ItemStack d = loot(c.getAsJsonObject(), s);
             if (!d.m_41619_()) return d;
         }
         return e.has("name") ? new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(e.get("name").getAsString()))) : ItemStack.f_41583_;
     }
+
     public ItemStack m_7397_(BlockGetter l, BlockPos p, BlockState s) { return new ItemStack(this); }
     public void m_141947_(Level l, BlockPos p, BlockState s, Entity e) {}
     public Item m_5456_() { return Item.f_41373_.getOrDefault(this, Items.f_41852_); }
