@@ -65,7 +65,7 @@ class EffectsTest {
         assertTrue(l.levelEvents.isEmpty());
         assertFalse(grew(l, 2, 2, 2));
         l = grow(0, 2);
-        assertEquals(List.of(3009), l.levelEvents);
+        assertEquals(List.of(1505), l.levelEvents);
         assertTrue(grew(l, 2, 2, 2));
         assertFalse(grew(l, 3, 3, 0));
         assertTrue(grew(grow(1, 2), 3, 3, 0));

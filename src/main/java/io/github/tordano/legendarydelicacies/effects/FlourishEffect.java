@@ -28,7 +28,7 @@ public class FlourishEffect extends MobEffect {
                     BlockState state = serverLevel.m_8055_(tmpPos);
                     if (state.m_60734_() instanceof BonemealableBlock plant){
                         // Plays the bone-meal particle event at the plant before growing it.
-                        serverLevel.m_46796_(3009,tmpPos,0);
+                        serverLevel.m_46796_(1505,tmpPos,0);
                         // The block state is read again here rather than reusing state.
                         plant.m_214148_(serverLevel, entity.m_217043_(),tmpPos, serverLevel.m_8055_(tmpPos));
                     }

@@ -352,6 +352,7 @@ public class ThrownTesseractKnifeEntity extends AbstractArrow implements ItemSup
       }
 
       this.dealtDamage = tag.m_128471_("DealtDamage");
+      this.bursted = tag.m_128471_("Bursted");
       // Loyalty is not saved. It is recomputed from the stored stack on load, so it follows that
       // stack's enchantments.
       this.f_19804_.m_135381_(ID_LOYALTY, (byte)EnchantmentHelper.m_44928_(this.tridentItem));
@@ -362,6 +363,7 @@ public class ThrownTesseractKnifeEntity extends AbstractArrow implements ItemSup
       super.m_7380_(tag);
       tag.m_128365_("Trident", this.tridentItem.m_41739_(new CompoundTag()));
       tag.m_128379_("DealtDamage", this.dealtDamage);
+      tag.m_128379_("Bursted", this.bursted);
    }
 
    @Override

@@ -214,7 +214,7 @@ public class DiamondResurrectedJavelinItem  extends Item implements Vanishable {
         Player player = (Player)pEntity;
         // Leaving the main-hand stack unselected mid-use clears the shared counters; the cast
         // assumes the holder is always a Player.
-        if (!pIsSelected && this.getDurationOfUse() > 0 && pStack == player.m_21120_(InteractionHand.MAIN_HAND)) {
+        if (!pIsSelected && this.getDurationOfUse() > 0 && pStack != player.m_21120_(InteractionHand.MAIN_HAND)) {
             this.resetUseTime();
         }
 

@@ -199,7 +199,7 @@ public class GoldResurrectedJavelinItem  extends Item implements Vanishable {
         Player player = (Player)pEntity;
         // Clears the shared counters when the held stack is deselected; assumes the holder is a
         // Player.
-        if (!pIsSelected && this.getDurationOfUse() > 0 && pStack == player.m_21120_(InteractionHand.MAIN_HAND)) {
+        if (!pIsSelected && this.getDurationOfUse() > 0 && pStack != player.m_21120_(InteractionHand.MAIN_HAND)) {
             this.resetUseTime();
         }
 
