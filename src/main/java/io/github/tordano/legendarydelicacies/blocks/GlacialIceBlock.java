@@ -25,21 +25,21 @@ public class GlacialIceBlock extends FrostedIceBlock {
      * Left empty so breaking the block never leaves water behind and drops nothing through this
      * path.
      */
-    public void m_6240_(Level p_49944_, Player p_49945_, BlockPos p_49946_, BlockState p_49947_, @Nullable BlockEntity p_49948_, ItemStack p_49949_) {
+    public void m_6240_(Level level, Player player, BlockPos pos, BlockState state, @Nullable BlockEntity blockEntity, ItemStack tool) {
     }
 
     /**
      * Called when the ice melts away: ultra-warm dimensions remove the block outright, elsewhere
      * it becomes air and neighbours are told of the change.
      */
-    protected void m_54168_(BlockState p_54169_, Level p_54170_, BlockPos p_54171_) {
-        if (p_54170_.m_6042_().f_63857_()) {
-            p_54170_.m_7471_(p_54171_, false);
+    protected void m_54168_(BlockState state, Level level, BlockPos pos) {
+        if (level.m_6042_().f_63857_()) {
+            level.m_7471_(pos, false);
         } else {
-            p_54170_.m_46597_(p_54171_, Blocks.f_50016_.m_49966_());
+            level.m_46597_(pos, Blocks.f_50016_.m_49966_());
             // Neighbours must be notified after the state is set so attached blocks re-check their
             // support.
-            p_54170_.m_46586_(p_54171_, Blocks.f_50016_, p_54171_);
+            level.m_46586_(pos, Blocks.f_50016_, pos);
         }
     }
 }

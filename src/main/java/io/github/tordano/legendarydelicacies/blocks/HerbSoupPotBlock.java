@@ -26,7 +26,7 @@ public class HerbSoupPotBlock extends FeastBlock {
         super(properties, servingItem, hasLeftovers);
     }
 
-    public VoxelShape m_5940_(BlockState p_60555_, BlockGetter p_60556_, BlockPos p_60557_, CollisionContext p_60558_) {
+    public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
         return PLATE_SHAPE;
     }
 }

@@ -30,7 +30,7 @@ public class IcedRiceMedleyBlock extends FeastBlock {
         super(properties, servingItem, hasLeftovers);
     }
 
-    public VoxelShape m_5940_(BlockState p_60555_, BlockGetter p_60556_, BlockPos p_60557_, CollisionContext p_60558_) {
+    public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
         // The two boxes are joined each call, so the outline is one combined shape of total height
         // 7 pixels.
         return Shapes.m_83148_(PLATE_SHAPE, PLATE_SHAPE_A, BooleanOp.f_82695_);

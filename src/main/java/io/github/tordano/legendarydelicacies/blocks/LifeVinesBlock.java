@@ -34,7 +34,7 @@ public class LifeVinesBlock extends CaveVinesPlantBlock {
     }
 
     @Override
-    public ItemStack m_7397_(BlockGetter p_54548_, BlockPos p_54549_, BlockState p_54550_) {
+    public ItemStack m_7397_(BlockGetter level, BlockPos pos, BlockState state) {
         // Picking any segment gives the seeds, since the vine has no item of its own.
         return new ItemStack(ItemRegistry.LIFE_FRUIT_SEEDS.get());
     }
@@ -53,7 +53,7 @@ public class LifeVinesBlock extends CaveVinesPlantBlock {
      * Segments never yield fruit on use; only the head block's interaction harvests.
      */
     @Override
-    public InteractionResult m_6227_(BlockState p_153326_, Level p_153327_, BlockPos p_153328_, Player p_153329_, InteractionHand p_153330_, BlockHitResult p_153331_) {
+    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         return InteractionResult.PASS;
     }
 
@@ -62,25 +62,25 @@ public class LifeVinesBlock extends CaveVinesPlantBlock {
      * it is air, so a blocked tip stops further bonemeal.
      */
     @Override
-    public boolean m_7370_(LevelReader p_153294_, BlockPos p_153295_, BlockState p_153296_, boolean p_153297_) {
-        Optional<BlockPos> optional = m_153322_(p_153294_, p_153295_, p_153296_.m_60734_());
-        return optional.isPresent() && p_153294_.m_8055_(optional.get().m_121945_(f_53859_)).m_60713_(Blocks.f_50016_);
+    public boolean m_7370_(LevelReader level, BlockPos pos, BlockState state, boolean isClient) {
+        Optional<BlockPos> optional = m_153322_(level, pos, state.m_60734_());
+        return optional.isPresent() && level.m_8055_(optional.get().m_121945_(f_53859_)).m_60713_(Blocks.f_50016_);
     }
 
     @Override
-    public boolean m_214167_(Level p_220845_, RandomSource p_220846_, BlockPos p_220847_, BlockState p_220848_) {
+    public boolean m_214167_(Level level, RandomSource random, BlockPos pos, BlockState state) {
         // Every bonemeal use succeeds once it is allowed to apply.
         return true;
     }
 
     @Override
-    public void m_214148_(ServerLevel p_221086_, RandomSource p_221087_, BlockPos p_221088_, BlockState p_221089_) {
+    public void m_214148_(ServerLevel level, RandomSource random, BlockPos pos, BlockState state) {
         // Growth is forwarded to the head at the end of the vine; nothing happens if no head is
         // found.
-        Optional<BlockPos> optional = m_153322_(p_221086_, p_221088_, p_221089_.m_60734_());
+        Optional<BlockPos> optional = m_153322_(level, pos, state.m_60734_());
         if (optional.isPresent()) {
-            BlockState blockstate = p_221086_.m_8055_(optional.get());
-            ((GrowingPlantHeadBlock) blockstate.m_60734_()).m_214148_(p_221086_, p_221087_, optional.get(), blockstate);
+            BlockState blockstate = level.m_8055_(optional.get());
+            ((GrowingPlantHeadBlock) blockstate.m_60734_()).m_214148_(level, random, optional.get(), blockstate);
         }
     }
 
@@ -88,7 +88,7 @@ public class LifeVinesBlock extends CaveVinesPlantBlock {
      * Walks in the growth direction from this segment, past blocks of the given type, to a block
      * of the head type.
      */
-    private Optional<BlockPos> m_153322_(BlockGetter p_153323_, BlockPos p_153324_, Block p_153325_) {
-        return BlockUtil.m_177845_(p_153323_, p_153324_, p_153325_, f_53859_, m_7272_());
+    private Optional<BlockPos> m_153322_(BlockGetter level, BlockPos pos, Block block) {
+        return BlockUtil.m_177845_(level, pos, block, f_53859_, m_7272_());
     }
 }

@@ -40,17 +40,17 @@ public class LifeVinesHeadBlock extends CaveVinesBlock {
     public LifeVinesHeadBlock(BlockBehaviour.Properties properties) {
         super(properties);
         // Default state starts young with no fruit.
-        this.m_49959_((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_()).m_61124_(f_53924_, 0)).m_61124_(f_152949_, false));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(f_53924_, 0).m_61124_(f_152949_, false));
     }
 
     @Override
-    public BlockState m_7722_(LevelAccessor p_152952_) {
+    public BlockState m_7722_(LevelAccessor level) {
         // A newly placed head gets a random age of 0, 1 or 2, never the capped age 3.
-        return (BlockState) this.m_49966_().m_61124_(f_53924_, Integer.valueOf(p_152952_.m_213780_().m_188503_(3)));
+        return this.m_49966_().m_61124_(f_53924_, level.m_213780_().m_188503_(3));
     }
 
     @Override
-    public ItemStack m_7397_(BlockGetter p_152943_, BlockPos p_152944_, BlockState p_152945_) {
+    public ItemStack m_7397_(BlockGetter level, BlockPos pos, BlockState state) {
         return new ItemStack(ItemRegistry.LIFE_FRUIT_SEEDS.get());
     }
 
@@ -60,25 +60,24 @@ public class LifeVinesHeadBlock extends CaveVinesBlock {
     }
 
     @Override
-    public boolean m_6724_(BlockState p_152912_) {
+    public boolean m_6724_(BlockState state) {
         // Random ticks matter only below age 3; a head at age 3 no longer grows by ticks.
-        return (Integer) p_152912_.m_61143_(f_53924_) < 3;
+        return state.m_61143_(f_53924_) < MAX_AGE;
     }
 
     @Override
-    public void m_213898_(BlockState p_221081_, ServerLevel p_221082_, BlockPos p_221083_, RandomSource p_221084_) {
-        if ((Integer) p_221081_.m_61143_(f_53924_) < 3) {
-            BlockPos pos2 = p_221083_.m_121945_(f_53859_);
-            BlockState state2 = p_221082_.m_8055_(p_221083_.m_121945_(f_53859_));
+    public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+        if (state.m_61143_(f_53924_) < MAX_AGE) {
+            BlockPos growPos = pos.m_121945_(f_53859_);
+            BlockState growState = level.m_8055_(growPos);
             // The 10% roll is passed to Forge as the default, so other mods can force or cancel
             // growth.
-            if (ForgeHooks.onCropsGrowPre(p_221082_, pos2, state2, p_221084_.m_188500_() < this.growPerTickProbability)) {
-                BlockPos blockpos = p_221083_.m_121945_(f_53859_);
+            if (ForgeHooks.onCropsGrowPre(level, growPos, growState, random.m_188500_() < this.growPerTickProbability)) {
                 // A new head is placed below only when that space accepts growth; the old head
                 // becomes a body segment through the parent logic.
-                if (this.m_5971_(p_221082_.m_8055_(blockpos))) {
-                    p_221082_.m_46597_(blockpos, this.m_214070_(p_221081_, p_221082_.f_46441_));
-                    ForgeHooks.onCropsGrowPost(p_221082_, blockpos, p_221082_.m_8055_(blockpos));
+                if (this.m_5971_(level.m_8055_(growPos))) {
+                    level.m_46597_(growPos, this.m_214070_(state, level.f_46441_));
+                    ForgeHooks.onCropsGrowPost(level, growPos, level.m_8055_(growPos));
                 }
 
             }
@@ -86,14 +85,14 @@ public class LifeVinesHeadBlock extends CaveVinesBlock {
     }
 
     @Override
-    public BlockState m_187438_(BlockState p_152908_) {
+    public BlockState m_187438_(BlockState state) {
         // Pinning age to 3 marks the head as finished so it stops extending.
-        return (BlockState) p_152908_.m_61124_(f_53924_, 3);
+        return state.m_61124_(f_53924_, MAX_AGE);
     }
 
     @Override
-    public boolean m_187440_(BlockState p_152939_) {
-        return (Integer) p_152939_.m_61143_(f_53924_) == 3;
+    public boolean m_187440_(BlockState state) {
+        return state.m_61143_(f_53924_) == MAX_AGE;
     }
 
     /**
@@ -101,46 +100,46 @@ public class LifeVinesHeadBlock extends CaveVinesBlock {
      * fruit.
      */
     @Override
-    public void m_214148_(ServerLevel p_221072_, RandomSource p_221073_, BlockPos p_221074_, BlockState p_221075_) {
-        if ((Integer) p_221075_.m_61143_(f_53924_) < 3) {
-            BlockPos blockpos = p_221074_.m_121945_(f_53859_);
+    public void m_214148_(ServerLevel level, RandomSource random, BlockPos pos, BlockState state) {
+        if (state.m_61143_(f_53924_) < MAX_AGE) {
+            BlockPos blockpos = pos.m_121945_(f_53859_);
             // Every added segment ages by one, capped at 3, so from age 1 the placed blocks get
             // ages 2, 3, 3.
-            int i = Math.min((Integer) p_221075_.m_61143_(f_53924_) + 1, 3);
-            int j = m_213627_(p_221073_);
-            // Stops early at the first block that cannot be grown into, so fewer than j segments
+            int age = Math.min(state.m_61143_(f_53924_) + 1, MAX_AGE);
+            int length = m_213627_(random);
+            // Stops early at the first block that cannot be grown into, so fewer than length segments
             // may appear.
-            for (int k = 0; k < j && this.m_5971_(p_221072_.m_8055_(blockpos)); ++k) {
-                p_221072_.m_46597_(blockpos, (BlockState) p_221075_.m_61124_(f_53924_, i));
+            for (int k = 0; k < length && this.m_5971_(level.m_8055_(blockpos)); ++k) {
+                level.m_46597_(blockpos, state.m_61124_(f_53924_, age));
                 blockpos = blockpos.m_121945_(f_53859_);
-                i = Math.min(i + 1, 3);
+                age = Math.min(age + 1, MAX_AGE);
             }
-        } else if (p_221073_.m_188501_() < 0.3F) {
-            p_221072_.m_7731_(p_221074_, (BlockState) p_221075_.m_61124_(f_152949_, true), 2);
+        } else if (random.m_188501_() < 0.3F) {
+            level.m_7731_(pos, state.m_61124_(f_152949_, true), 2);
         }
     }
 
     @Override
-    public InteractionResult m_6227_(BlockState p_152901_, Level p_152902_, BlockPos p_152903_, Player p_152904_, InteractionHand p_152905_, BlockHitResult p_152906_) {
-        return vineUse(p_152904_, p_152901_, p_152902_, p_152903_);
+    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
+        return vineUse(player, state, level, pos);
     }
 
     /**
      * Shared harvest logic: with fruit, drops one life fruit, plays a sound, clears the flag and
      * emits a game event; otherwise PASS.
      */
-    public static InteractionResult vineUse(@Nullable Entity p_152931_, BlockState p_152932_, Level p_152933_, BlockPos p_152934_) {
-        if ((Boolean) p_152932_.m_61143_(f_152949_)) {
-            m_49840_(p_152933_, p_152934_, new ItemStack(ItemRegistry.LIFE_FRUIT.get(), 1));
-            float f = Mth.m_216283_(p_152933_.f_46441_, 0.8F, 1.2F);
-            p_152933_.m_5594_((Player) null, p_152934_, SoundEvents.f_144088_, SoundSource.BLOCKS, 1.0F, f);
-            BlockState blockstate = (BlockState) p_152932_.m_61124_(f_152949_, false);
+    public static InteractionResult vineUse(@Nullable Entity entity, BlockState state, Level level, BlockPos pos) {
+        if (state.m_61143_(f_152949_)) {
+            m_49840_(level, pos, new ItemStack(ItemRegistry.LIFE_FRUIT.get(), 1));
+            float pitch = Mth.m_216283_(level.f_46441_, 0.8F, 1.2F);
+            level.m_5594_(null, pos, SoundEvents.f_144088_, SoundSource.BLOCKS, 1.0F, pitch);
+            BlockState blockstate = state.m_61124_(f_152949_, false);
             // Flag 2 sends the change to clients without a neighbour update.
-            p_152933_.m_7731_(p_152934_, blockstate, 2);
-            p_152933_.m_220407_(GameEvent.f_157792_, p_152934_, GameEvent.Context.m_223719_(p_152931_, blockstate));
+            level.m_7731_(pos, blockstate, 2);
+            level.m_220407_(GameEvent.f_157792_, pos, GameEvent.Context.m_223719_(entity, blockstate));
             // Returns success on the client and consume on the server, so the hand swings only
             // client-side.
-            return InteractionResult.m_19078_(p_152933_.f_46443_);
+            return InteractionResult.m_19078_(level.f_46443_);
         } else {
             return InteractionResult.PASS;
         }

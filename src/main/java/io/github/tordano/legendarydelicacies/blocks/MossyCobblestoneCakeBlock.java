@@ -33,8 +33,8 @@ public class MossyCobblestoneCakeBlock extends CommonCakeBlock {
         super(properties, slice);
     }
 
-    public VoxelShape m_5940_(BlockState p_60555_, BlockGetter p_60556_, BlockPos p_60557_, CollisionContext p_60558_) {
+    public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
         // A bite value past 6 would throw here, so the array and the property range must match.
-        return SHAPE_BY_BITE[(Integer) p_60555_.m_61143_(f_51180_)];
+        return SHAPE_BY_BITE[state.m_61143_(f_51180_)];
     }
 }

@@ -5,7 +5,6 @@ import io.github.tordano.legendarydelicacies.init.EffectRegistry;
 import net.miauczel.legendary_monsters.damagetype.ModDamageTypes;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.context.BlockPlaceContext;
@@ -17,7 +16,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.pathfinder.PathComputationType;
 
 /**
@@ -28,7 +26,7 @@ public class NucleonStoveBlock extends Block {
 
     public NucleonStoveBlock(BlockBehaviour.Properties properties) {
         super(properties);
-        this.m_49959_((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH));
     }
 
     /**
@@ -36,9 +34,8 @@ public class NucleonStoveBlock extends Block {
      * the entity itself is given as both source and attacker.
      */
     public void m_141947_(Level level, BlockPos pos, BlockState state, Entity entity) {
-        if (entity instanceof LivingEntity) {
-            LivingEntity living = (LivingEntity)entity;
-            if (!living.m_21023_((MobEffect)EffectRegistry.ATOM_ANNIHILATION.get()) && !living.m_21023_((MobEffect)EffectRegistry.RECONSTRUCTION.get())) {
+        if (entity instanceof LivingEntity living) {
+            if (!living.m_21023_(EffectRegistry.ATOM_ANNIHILATION.get()) && !living.m_21023_(EffectRegistry.RECONSTRUCTION.get())) {
                 living.m_6469_(ModDamageTypes.causeAnnihilationDamage(living, living), 5);
             }
         }
@@ -48,7 +45,7 @@ public class NucleonStoveBlock extends Block {
 
     public BlockState m_5573_(BlockPlaceContext context) {
         // Faces the opposite of the placer's horizontal facing, so the front points at the player.
-        return (BlockState)this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
+        return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
     }
 
     /**
@@ -56,7 +53,7 @@ public class NucleonStoveBlock extends Block {
      * fail.
      */
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(new Property[]{FACING});
+        builder.m_61104_(FACING);
     }
 
     /**
