@@ -10,6 +10,6 @@ public class LifeFractureEffect extends MobEffect {
         super(category,color);
         // Lowers the attribute by a flat 20 while the effect is active; the fixed UUID keeps the
         // modifier from stacking.
-        this.m_19472_(Attributes.f_22276_, "f0901c40-d450-4d4d-b157-6e2b46ce5fa1", (double)-20.0F, AttributeModifier.Operation.ADDITION);
+        this.m_19472_(Attributes.f_22276_, "f0901c40-d450-4d4d-b157-6e2b46ce5fa1", -20.0, AttributeModifier.Operation.ADDITION);
     }
 }

@@ -6,7 +6,6 @@ import java.util.List;
 
 import net.miauczel.legendary_monsters.effect.ModEffects;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -18,9 +17,9 @@ public class PossessedSoulEffect extends LMDImmunityMobEffect {
 
     public PossessedSoulEffect(MobEffectCategory category, int color) {
         // Grants immunity to the soul fracture effect through the parent's per-tick removal.
-        super(category,color,List.of((MobEffect) ModEffects.SOUL_FRACTURE.get()));
+        super(category,color,List.of(ModEffects.SOUL_FRACTURE.get()));
         // Multiplies the attribute's total by -0.5, i.e. halves it.
-        this.m_19472_(Attributes.f_22276_, "b80ac761-4e47-49da-92a1-f6c5d3b8692d", (double)-0.5F, AttributeModifier.Operation.MULTIPLY_TOTAL);
+        this.m_19472_(Attributes.f_22276_, "b80ac761-4e47-49da-92a1-f6c5d3b8692d", -0.5, AttributeModifier.Operation.MULTIPLY_TOTAL);
     }
 
     public void m_6742_(LivingEntity living, int amplifier) {

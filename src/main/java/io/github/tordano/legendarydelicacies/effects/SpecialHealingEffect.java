@@ -26,9 +26,9 @@ public class SpecialHealingEffect extends MobEffect {
 
     public boolean m_6584_(int duration, int amplifier) {
         // Interval halves per level: 25, 12, 6, 3, 1, then 0 from amplifier 5.
-        int i = 25 >> amplifier;
-        if (i > 0) {
-            return duration % i == 0;
+        int interval = 25 >> amplifier;
+        if (interval > 0) {
+            return duration % interval == 0;
         } else {
             // With a zero interval the modulo would divide by zero, so every tick triggers
             // instead.
