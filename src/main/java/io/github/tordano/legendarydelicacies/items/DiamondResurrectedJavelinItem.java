@@ -70,14 +70,14 @@ public class DiamondResurrectedJavelinItem  extends Item implements Vanishable {
         } else {
             // Config multipliers scale fixed bases: with all multipliers at 1.0 this gives +11
             // damage, -2.5 attack speed and +1.5 reach.
-            double damage = 11.0 * ((Double)ModConfig.MOB_CONFIG.ResurrectedJavelinDamageMultiplier.get());
-            double speed = -2.5 * ((Double)ModConfig.MOB_CONFIG.ResurrectedJavelinSpeedMultiplier.get());
-            double range =  1.5 * ((Double)ModConfig.MOB_CONFIG.ResurrectedJavelinRangeMultiplier.get());
+            double damage = 11.0 * ModConfig.MOB_CONFIG.ResurrectedJavelinDamageMultiplier.get();
+            double speed = -2.5 * ModConfig.MOB_CONFIG.ResurrectedJavelinSpeedMultiplier.get();
+            double range =  1.5 * ModConfig.MOB_CONFIG.ResurrectedJavelinRangeMultiplier.get();
             builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Tool modifier", damage, AttributeModifier.Operation.ADDITION));
             builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Tool modifier", speed, AttributeModifier.Operation.ADDITION));
             // Reach uses its own UUID, separate from the damage and speed modifier UUIDs, so the
             // reach modifier cannot collide with them.
-            builder.put((Attribute) ForgeMod.ENTITY_REACH.get(), new AttributeModifier(ATTACK_RANGE_MODIFIER_UUID, "Tool modifier2",  range,AttributeModifier.Operation.ADDITION));
+            builder.put(ForgeMod.ENTITY_REACH.get(), new AttributeModifier(ATTACK_RANGE_MODIFIER_UUID, "Tool modifier2",  range,AttributeModifier.Operation.ADDITION));
             return builder.build();
 
         }
@@ -150,7 +150,7 @@ public class DiamondResurrectedJavelinItem  extends Item implements Vanishable {
                             }
 
                             pLevel.m_7967_(javelin);
-                            pLevel.m_6269_((Player)null, javelin, SoundEvents.f_12520_, SoundSource.PLAYERS, 1.0F, 1.0F);
+                            pLevel.m_6269_(null, javelin, SoundEvents.f_12520_, SoundSource.PLAYERS, 1.0F, 1.0F);
                             // Outside creative the held stack is removed, since the thrown entity
                             // now carries it.
                             if (!player.m_150110_().f_35937_) {
@@ -174,7 +174,7 @@ public class DiamondResurrectedJavelinItem  extends Item implements Vanishable {
                         float length = Mth.m_14116_(x * x + y * y + z * z);
                         // Launch speed is 3 * (1 + level) / 4: level 1 gives 1.5, level 3 gives
                         // 3.0.
-                        float scale = 3.0F * ((1.0F + (float)enchantLevel) / 4.0F);
+                        float scale = 3.0F * ((1.0F + enchantLevel) / 4.0F);
                         x *= scale / length;
                         y *= scale / length;
                         z *= scale / length;
@@ -185,7 +185,7 @@ public class DiamondResurrectedJavelinItem  extends Item implements Vanishable {
                         // is not lost to ground friction.
                         if (player.m_20096_()) {
                             float jumpPower = 1.1999999F;
-                            player.m_6478_(MoverType.SELF, new Vec3(0.0, 1.1999999284744263, 0.0));
+                            player.m_6478_(MoverType.SELF, new Vec3(0.0, jumpPower, 0.0));
                         }
 
                         SoundEvent sound;
@@ -198,7 +198,7 @@ public class DiamondResurrectedJavelinItem  extends Item implements Vanishable {
                             sound = SoundEvents.f_12517_;
                         }
 
-                        pLevel.m_6269_((Player)null, player, sound, SoundSource.PLAYERS, 1.0F, 1.0F);
+                        pLevel.m_6269_(null, player, sound, SoundSource.PLAYERS, 1.0F, 1.0F);
                     }
 
                 }

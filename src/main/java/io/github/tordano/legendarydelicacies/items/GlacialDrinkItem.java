@@ -7,7 +7,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 
 import vectorwing.farmersdelight.common.item.DrinkableItem;
 
@@ -26,7 +25,7 @@ public class GlacialDrinkItem extends DrinkableItem {
         // Surround the block two above the consumer's feet with glacial ice
         for (BlockPos tmpPos : BlockPos.m_121925_(pos, r, r, r)) {
             if (level.m_8055_(tmpPos).m_247087_() && !tmpPos.equals(pos)) {
-                level.m_46597_(tmpPos, ((Block) BlockRegistry.GLACIAL_ICE.get()).m_49966_());
+                level.m_46597_(tmpPos, BlockRegistry.GLACIAL_ICE.get().m_49966_());
             }
         }
     }

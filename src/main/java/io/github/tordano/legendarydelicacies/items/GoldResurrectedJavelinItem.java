@@ -67,13 +67,13 @@ public class GoldResurrectedJavelinItem  extends Item implements Vanishable {
         } else {
             // With multipliers at 1.0 this gives +10 damage, -2.7 attack speed and +1.4 reach,
             // slightly weaker than the diamond javelin.
-            double damage = 10.0 * ((Double)ModConfig.MOB_CONFIG.ResurrectedJavelinDamageMultiplier.get());
-            double speed = -2.7 * ((Double)ModConfig.MOB_CONFIG.ResurrectedJavelinSpeedMultiplier.get());
-            double range =  1.4 * ((Double)ModConfig.MOB_CONFIG.ResurrectedJavelinRangeMultiplier.get());
+            double damage = 10.0 * ModConfig.MOB_CONFIG.ResurrectedJavelinDamageMultiplier.get();
+            double speed = -2.7 * ModConfig.MOB_CONFIG.ResurrectedJavelinSpeedMultiplier.get();
+            double range =  1.4 * ModConfig.MOB_CONFIG.ResurrectedJavelinRangeMultiplier.get();
             builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Tool modifier", damage, AttributeModifier.Operation.ADDITION));
             builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Tool modifier", speed, AttributeModifier.Operation.ADDITION));
             // Reach modifier UUID is the same value the diamond javelin uses.
-            builder.put((Attribute) ForgeMod.ENTITY_REACH.get(), new AttributeModifier(ATTACK_RANGE_MODIFIER_UUID, "Tool modifier2",  range,AttributeModifier.Operation.ADDITION));
+            builder.put(ForgeMod.ENTITY_REACH.get(), new AttributeModifier(ATTACK_RANGE_MODIFIER_UUID, "Tool modifier2",  range,AttributeModifier.Operation.ADDITION));
             return builder.build();
 
         }
@@ -142,7 +142,7 @@ public class GoldResurrectedJavelinItem  extends Item implements Vanishable {
                             }
 
                             pLevel.m_7967_(javelin);
-                            pLevel.m_6269_((Player)null, javelin, SoundEvents.f_12520_, SoundSource.PLAYERS, 1.0F, 1.0F);
+                            pLevel.m_6269_(null, javelin, SoundEvents.f_12520_, SoundSource.PLAYERS, 1.0F, 1.0F);
                             // Outside creative the stack leaves the inventory with the thrown
                             // entity.
                             if (!player.m_150110_().f_35937_) {
@@ -162,7 +162,7 @@ public class GoldResurrectedJavelinItem  extends Item implements Vanishable {
                         float z = Mth.m_14089_(yaw * 0.017453292F) * Mth.m_14089_(pitch * 0.017453292F);
                         float length = Mth.m_14116_(x * x + y * y + z * z);
                         // Launch speed is 0.75 * (1 + level), so level 2 gives 2.25.
-                        float scale = 3.0F * ((1.0F + (float)enchantLevel) / 4.0F);
+                        float scale = 3.0F * ((1.0F + enchantLevel) / 4.0F);
                         x *= scale / length;
                         y *= scale / length;
                         z *= scale / length;
@@ -171,7 +171,7 @@ public class GoldResurrectedJavelinItem  extends Item implements Vanishable {
                         // On the ground the player is lifted about 1.2 blocks before the push.
                         if (player.m_20096_()) {
                             float jumpPower = 1.1999999F;
-                            player.m_6478_(MoverType.SELF, new Vec3(0.0, 1.1999999284744263, 0.0));
+                            player.m_6478_(MoverType.SELF, new Vec3(0.0, jumpPower, 0.0));
                         }
 
                         SoundEvent sound;
@@ -183,7 +183,7 @@ public class GoldResurrectedJavelinItem  extends Item implements Vanishable {
                             sound = SoundEvents.f_12517_;
                         }
 
-                        pLevel.m_6269_((Player)null, player, sound, SoundSource.PLAYERS, 1.0F, 1.0F);
+                        pLevel.m_6269_(null, player, sound, SoundSource.PLAYERS, 1.0F, 1.0F);
                     }
 
                 }

@@ -14,7 +14,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.Item;
@@ -59,8 +58,8 @@ public class KnightsChallengeSummoner extends Item {
 
             // Both knights are built before either is added, so a failed create for one means
             // neither spawns.
-            BeheadedKnightEntity beheaded = (BeheadedKnightEntity) ((EntityType) ModEntities.BEHEADED_KNIGHT.get()).m_20615_(serverLevel);
-            ResurrectedKnightEntity resurrected = (ResurrectedKnightEntity) ((EntityType) ModEntities.RESURRECTED_KNIGHT.get()).m_20615_(serverLevel);
+            BeheadedKnightEntity beheaded = ModEntities.BEHEADED_KNIGHT.get().m_20615_(serverLevel);
+            ResurrectedKnightEntity resurrected = ModEntities.RESURRECTED_KNIGHT.get().m_20615_(serverLevel);
 
             // If either knight fails to create, nothing spawns, yet the item is still used up
             // below.
@@ -121,10 +120,10 @@ public class KnightsChallengeSummoner extends Item {
     public void m_7373_(ItemStack stack, @Nullable Level worldIn, List<Component> tooltip, TooltipFlag flagIn) {
         // The second tooltip key is built from the item's string form, so each tier's item needs
         // its own lang entry.
-        String string = "tooltip.legendary_delicacies." + stack.m_41720_();
+        String tierKey = "tooltip.legendary_delicacies." + stack.m_41720_();
         tooltip.add(Component.m_237115_("tooltip.legendary_delicacies.knights_challenge_summoner").m_130940_(ChatFormatting.BLUE));
         // Tier 1 shows red and tier 2 dark purple; any other tier shows gray.
         ChatFormatting format = (this.tier == 1) ? ChatFormatting.RED : (this.tier == 2) ? ChatFormatting.DARK_PURPLE : ChatFormatting.GRAY;
-        tooltip.add(Component.m_237115_(string).m_130940_(format));
+        tooltip.add(Component.m_237115_(tierKey).m_130940_(format));
     }
 }

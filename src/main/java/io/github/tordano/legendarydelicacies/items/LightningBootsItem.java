@@ -84,24 +84,24 @@ public class LightningBootsItem extends ArmorItem {
                             double vecX = Math.cos(theta);
                             double vecZ = Math.sin(theta);
 
-                            int numberOfSkulls = 16;
-                            float angleStep = 360.0F / numberOfSkulls;
+                            int numberOfBolts = 16;
+                            float angleStep = 360.0F / numberOfBolts;
                             entity.m_5496_(SoundEvents.f_12558_, 1F, 0.9F);
-                            for (int i = 0; i < numberOfSkulls; ++i) {
+                            for (int i = 0; i < numberOfBolts; ++i) {
                                 // Angles run from yaw - 180 to yaw + 157.5 in steps of 22.5,
                                 // giving a full ring.
-                                float angle = entity.m_6080_() + (i - numberOfSkulls / 2) * angleStep;
+                                float angle = entity.m_6080_() + (i - numberOfBolts / 2) * angleStep;
                                 float rad = (float) Math.toRadians(angle);
                                 double dx = -Math.sin(rad);
                                 double dz = Math.cos(rad);
                                 float damage = fallAddition + 8;
                                 float y = Mth.m_14107_(entity.m_20186_());
-                                ElectricityEntity witherskull = new ElectricityEntity(entity, dx, 0, dz, entity.m_9236_(), damage, angle, life);
+                                ElectricityEntity bolt = new ElectricityEntity(entity, dx, 0, dz, entity.m_9236_(), damage, angle, life);
                                 double spawnX = entity.m_20185_() + vecX ;  // Horizontal shift relative to the spawning position
                                 double spawnZ = entity.m_20189_() + vecZ ;
-                                witherskull.m_6034_(spawnX, y, spawnZ);
+                                bolt.m_6034_(spawnX, y, spawnZ);
 
-                                level.m_7967_(witherskull);
+                                level.m_7967_(bolt);
                             }
 
                             tag.m_128350_("LMDLigntningBootsFallingDis",0f);

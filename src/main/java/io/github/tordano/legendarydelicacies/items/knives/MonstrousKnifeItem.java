@@ -91,24 +91,23 @@ public class MonstrousKnifeItem extends KnifeItem {
     }
 
     public void m_5551_(ItemStack itemstack, Level world, LivingEntity entityLiving, int timeLeft) {
-        if (entityLiving instanceof Player) {
-            Player entity = (Player) entityLiving;
+        if (entityLiving instanceof Player entity) {
             // Ticks held so far; a release after 4 ticks or fewer does nothing, and the throw
             // happens only on the server.
-            int i = this.m_8105_(itemstack) - timeLeft;
-            if (i >= 5 && !world.f_46443_) {
+            int useDuration = this.m_8105_(itemstack) - timeLeft;
+            if (useDuration >= 5 && !world.f_46443_) {
                 // Damage is applied before the stack is handed to the entity, so the thrown knife
                 // carries the worn stack.
                 itemstack.m_41622_(1, entity, (player) -> player.m_21190_(entityLiving.m_7655_()));
-                ThrownMonstrousKnifeEntity entityarrow = new ThrownMonstrousKnifeEntity(world, entity, itemstack);
-                entityarrow.m_37251_(entity, entity.m_146909_(), entity.m_146908_(), 0.0F, 2.5F, 1.2F);
+                ThrownMonstrousKnifeEntity thrownKnife = new ThrownMonstrousKnifeEntity(world, entity, itemstack);
+                thrownKnife.m_37251_(entity, entity.m_146909_(), entity.m_146908_(), 0.0F, 2.5F, 1.2F);
                 if (entity.m_150110_().f_35937_) {
                     // A creative thrower keeps the knife, so the projectile may only be picked up
                     // in creative mode.
-                    entityarrow.f_36705_ = AbstractArrow.Pickup.CREATIVE_ONLY;
+                    thrownKnife.f_36705_ = AbstractArrow.Pickup.CREATIVE_ONLY;
                 }
-                world.m_7967_(entityarrow);
-                world.m_6269_((Player) null, entityarrow, ModSounds.f_12520_, SoundSource.PLAYERS, 1.0F, 1.0F);
+                world.m_7967_(thrownKnife);
+                world.m_6269_(null, thrownKnife, ModSounds.f_12520_, SoundSource.PLAYERS, 1.0F, 1.0F);
                 if (!entity.m_150110_().f_35937_) {
                     // Outside creative the held stack is removed from the inventory, since the
                     // thrown entity now represents it.

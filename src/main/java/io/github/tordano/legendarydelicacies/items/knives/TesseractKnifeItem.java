@@ -12,7 +12,6 @@ import net.miauczel.legendary_monsters.sound.ModSounds;
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -29,7 +28,6 @@ import net.minecraft.world.item.UseAnim;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.Enchantments;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
@@ -72,7 +70,7 @@ public class TesseractKnifeItem extends KnifeItem {
 
                     @Override
                     public Ingredient m_6282_() {
-                        return Ingredient.m_43927_(new ItemStack((ItemLike) ModItems.EYE_CRYSTAL.get()));
+                        return Ingredient.m_43927_(new ItemStack(ModItems.EYE_CRYSTAL.get()));
                     }
                 },
                 7.5f, // attack damage bonus
@@ -104,7 +102,7 @@ public class TesseractKnifeItem extends KnifeItem {
         // which the charge sound plays.
         int useDuration = m_8105_(pStack) - pRemainingUseDuration;
         if(useDuration == 3) {
-            pLivingEntity.m_5496_((SoundEvent) ModSounds.ANNIHILATION_LASER_CHARGE.get(), 3.0f, 1.5f);
+            pLivingEntity.m_5496_(ModSounds.ANNIHILATION_LASER_CHARGE.get(), 3.0f, 1.5f);
         }
         super.m_5929_(pLevel, pLivingEntity, pStack, pRemainingUseDuration);
     }
@@ -133,7 +131,7 @@ public class TesseractKnifeItem extends KnifeItem {
                 }
 
                 level.m_7967_(thrownKnife);
-                level.m_6269_(null, thrownKnife, (SoundEvent) ModSounds.OBLITERATOR_ARM_SHOOT.get(), SoundSource.PLAYERS, 1.0F, 1.0F);
+                level.m_6269_(null, thrownKnife, ModSounds.OBLITERATOR_ARM_SHOOT.get(), SoundSource.PLAYERS, 1.0F, 1.0F);
                 if (!player.m_150110_().f_35937_) {
                     // Outside creative the stack itself leaves the inventory; the entity was built
                     // from this same stack, so removing it must come after construction.
