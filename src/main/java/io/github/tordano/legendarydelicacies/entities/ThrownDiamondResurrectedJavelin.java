@@ -26,7 +26,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -37,9 +36,9 @@ public class ThrownDiamondResurrectedJavelin extends AbstractArrow {
      */
     private static final EntityDataAccessor<Byte> ID_LOYALTY = SynchedEntityData.m_135353_(ThrownDiamondResurrectedJavelin.class, EntityDataSerializers.f_135027_);
     private static final EntityDataAccessor<Boolean> ID_FOIL = SynchedEntityData.m_135353_(ThrownDiamondResurrectedJavelin.class, EntityDataSerializers.f_135035_);
-    private ItemStack tridentItem = new ItemStack((ItemLike) ItemRegistry.DIAMOND_RESURRECTED_JAVELIN.get());
+    private ItemStack javelinItem = new ItemStack(ItemRegistry.DIAMOND_RESURRECTED_JAVELIN.get());
     private boolean dealtDamage;
-    public int clientSideReturnTridentTickCount;
+    public int clientSideReturnTickCount;
 
     public ThrownDiamondResurrectedJavelin(EntityType<? extends ThrownDiamondResurrectedJavelin> entityType, Level level) {
         super(entityType, level);
@@ -52,7 +51,7 @@ public class ThrownDiamondResurrectedJavelin extends AbstractArrow {
     protected ThrownDiamondResurrectedJavelin(EntityType<? extends ThrownDiamondResurrectedJavelin> entityType, Level level, LivingEntity shooter, ItemStack stack) {
         super(entityType, shooter, level);
         // Keeps a private copy so later changes to the thrown stack do not affect the entity.
-        this.tridentItem = stack.m_41777_();
+        this.javelinItem = stack.m_41777_();
         this.f_19804_.m_135381_(ID_LOYALTY, (byte)EnchantmentHelper.m_44928_(stack));
         this.f_19804_.m_135381_(ID_FOIL, stack.m_41790_());
         // Faces the shooter's yaw when the entity is created.
@@ -79,17 +78,17 @@ public class ThrownDiamondResurrectedJavelin extends AbstractArrow {
             // A ring is drawn every third tick, offset 0.25 block sideways and one step ahead
             // along the motion.
             if (this.f_19797_ % 3 == 0) {
-                float yaw = (float)Math.toRadians((double)(-this.m_146908_() + 180.0F));
-                double theta = (double)this.m_146908_() * (Math.PI / 180D);
-                theta += (double)1.0F;
+                float yaw = (float)Math.toRadians(-this.m_146908_() + 180.0F);
+                double theta = this.m_146908_() * (Math.PI / 180D);
+                theta += 1.0;
                 double vecX = Math.cos(theta);
                 double vecZ = Math.sin(theta);
                 Vec3 vec3 = this.m_20184_();
-                double spawnX = this.m_20185_() + vec3.f_82479_ + vecX * (double)0.25F;
-                double spawnZ = this.m_20189_() + vec3.f_82481_ + vecZ * (double)0.25F;
+                double spawnX = this.m_20185_() + vec3.f_82479_ + vecX * 0.25;
+                double spawnZ = this.m_20189_() + vec3.f_82481_ + vecZ * 0.25;
                 // After a horizontal collision the ring is laid flat at 90 degrees instead of
                 // facing the yaw.
-                this.m_9236_().m_7106_(new Circle.RingData(this.f_19862_ ? 0.0F : yaw, this.f_19862_ ? 90.0F : 0.0F, 30, 1.0F, 1.0F, 1.0F, 1.0F, 10.0F, false, Circle.EnumRingBehavior.GROW_THEN_SHRINK), spawnX, this.m_20186_(), spawnZ, (double)0.0F, (double)0.0F, (double)0.0F);
+                this.m_9236_().m_7106_(new Circle.RingData(this.f_19862_ ? 0.0F : yaw, this.f_19862_ ? 90.0F : 0.0F, 30, 1.0F, 1.0F, 1.0F, 1.0F, 10.0F, false, Circle.EnumRingBehavior.GROW_THEN_SHRINK), spawnX, this.m_20186_(), spawnZ, 0.0, 0.0, 0.0);
             }
         }
 
@@ -100,11 +99,11 @@ public class ThrownDiamondResurrectedJavelin extends AbstractArrow {
         }
 
         Entity owner = m_19749_();
-        int loyalty = ((Byte)this.f_19804_.m_135370_(ID_LOYALTY)).byteValue();
+        int loyalty = this.f_19804_.m_135370_(ID_LOYALTY);
         if (loyalty > 0 && (this.dealtDamage || this.m_36797_()) && owner != null) {
             // If the owner is dead or a spectating player, the javelin drops itself as an item
             // where pickup is allowed, then is removed.
-            if (!this.isAcceptibleReturnOwner()) {
+            if (!this.isAcceptableReturnOwner()) {
                 if (!this.m_9236_().f_46443_ && this.f_36705_ == Pickup.ALLOWED) {
                     this.m_5552_(this.m_7941_(), 0.1F);
                 }
@@ -116,21 +115,21 @@ public class ThrownDiamondResurrectedJavelin extends AbstractArrow {
                 Vec3 toOwner = owner.m_146892_().m_82546_(this.m_20182_());
                 // Vertical pull scales with loyalty: at level 3 it moves 4.5% of the height gap
                 // per tick.
-                this.m_20343_(this.m_20185_(), this.m_20186_() + toOwner.f_82480_ * 0.015D * (double)loyalty, this.m_20189_());
+                this.m_20343_(this.m_20185_(), this.m_20186_() + toOwner.f_82480_ * 0.015D * loyalty, this.m_20189_());
                 if (this.m_9236_().f_46443_) {
                     this.f_19791_ = this.m_20186_();
                 }
 
-                double loyaltyPull = 0.05D * (double)loyalty;
+                double loyaltyPull = 0.05D * loyalty;
                 // Keeps 95% of the velocity and adds a pull of 0.05 per loyalty level toward the
                 // owner's eyes.
                 this.m_20256_(this.m_20184_().m_82490_(0.95D).m_82549_(toOwner.m_82541_().m_82490_(loyaltyPull)));
                 // The return sound plays only on the first returning tick.
-                if (this.clientSideReturnTridentTickCount == 0) {
+                if (this.clientSideReturnTickCount == 0) {
                     this.m_5496_(SoundEvents.f_12516_, 10.0F, 1.0F);
                 }
 
-                ++this.clientSideReturnTridentTickCount;
+                ++this.clientSideReturnTickCount;
             }
         }
 
@@ -138,7 +137,7 @@ public class ThrownDiamondResurrectedJavelin extends AbstractArrow {
         super.m_8119_();
     }
 
-    private boolean isAcceptibleReturnOwner() {
+    private boolean isAcceptableReturnOwner() {
         Entity owner = this.m_19749_();
         if (owner != null && owner.m_6084_()) {
             // Only spectating server players are rejected; other living owners are acceptable.
@@ -149,11 +148,11 @@ public class ThrownDiamondResurrectedJavelin extends AbstractArrow {
     }
 
     protected ItemStack m_7941_() {
-        return this.tridentItem.m_41777_();
+        return this.javelinItem.m_41777_();
     }
 
     public boolean isFoil() {
-        return (Boolean)this.f_19804_.m_135370_(ID_FOIL);
+        return this.f_19804_.m_135370_(ID_FOIL);
     }
 
     @Nullable
@@ -167,7 +166,7 @@ public class ThrownDiamondResurrectedJavelin extends AbstractArrow {
         // Base damage 12 plus the enchantment bonus against the target's mob type.
         float damage = 12.0F;
         if (target instanceof LivingEntity hitLiving) {
-            damage += EnchantmentHelper.m_44833_(this.tridentItem, hitLiving.m_6336_());
+            damage += EnchantmentHelper.m_44833_(this.javelinItem, hitLiving.m_6336_());
         }
 
         Entity owner = m_19749_();
@@ -182,9 +181,9 @@ public class ThrownDiamondResurrectedJavelin extends AbstractArrow {
             }
 
             if (target instanceof LivingEntity hitLiving) {
-                if (owner instanceof LivingEntity) {
+                if (owner instanceof LivingEntity livingOwner) {
                     EnchantmentHelper.m_44823_(hitLiving, owner);
-                    EnchantmentHelper.m_44896_((LivingEntity)owner, hitLiving);
+                    EnchantmentHelper.m_44896_(livingOwner, hitLiving);
                 }
 
                 this.m_7761_(hitLiving);
@@ -199,11 +198,11 @@ public class ThrownDiamondResurrectedJavelin extends AbstractArrow {
         if (this.m_9236_() instanceof ServerLevel && this.m_9236_().m_46470_() && this.isChanneling()) {
             BlockPos hitPos = target.m_20183_();
             if (this.m_9236_().m_45527_(hitPos)) {
-                LightningBolt lightning = (LightningBolt)EntityType.f_20465_.m_20615_(this.m_9236_());
+                LightningBolt lightning = EntityType.f_20465_.m_20615_(this.m_9236_());
                 if (lightning != null) {
                     lightning.m_20219_(Vec3.m_82539_(hitPos));
                     // Credits a player owner for the lightning; other owners pass null.
-                    lightning.m_20879_(owner instanceof ServerPlayer ? (ServerPlayer)owner : null);
+                    lightning.m_20879_(owner instanceof ServerPlayer player ? player : null);
                     this.m_9236_().m_7967_(lightning);
                     sound = SoundEvents.f_12521_;
                     volume = 5.0F;
@@ -215,7 +214,7 @@ public class ThrownDiamondResurrectedJavelin extends AbstractArrow {
     }
 
     public boolean isChanneling() {
-        return EnchantmentHelper.m_44936_(this.tridentItem);
+        return EnchantmentHelper.m_44936_(this.javelinItem);
     }
 
     protected boolean m_142470_(Player player) {
@@ -239,22 +238,22 @@ public class ThrownDiamondResurrectedJavelin extends AbstractArrow {
     public void m_7378_(CompoundTag compound) {
         super.m_7378_(compound);
         if (compound.m_128425_("Trident", 10)) {
-            this.tridentItem = ItemStack.m_41712_(compound.m_128469_("Trident"));
+            this.javelinItem = ItemStack.m_41712_(compound.m_128469_("Trident"));
         }
 
         this.dealtDamage = compound.m_128471_("DealtDamage");
         // Loyalty is recomputed from the stored item, since synced data is not saved.
-        this.f_19804_.m_135381_(ID_LOYALTY, (byte)EnchantmentHelper.m_44928_(this.tridentItem));
+        this.f_19804_.m_135381_(ID_LOYALTY, (byte)EnchantmentHelper.m_44928_(this.javelinItem));
     }
 
     public void m_7380_(CompoundTag compound) {
         super.m_7380_(compound);
-        compound.m_128365_("Trident", this.tridentItem.m_41739_(new CompoundTag()));
+        compound.m_128365_("Trident", this.javelinItem.m_41739_(new CompoundTag()));
         compound.m_128379_("DealtDamage", this.dealtDamage);
     }
 
     public void m_6901_() {
-        int loyalty = ((Byte)this.f_19804_.m_135370_(ID_LOYALTY)).byteValue();
+        int loyalty = this.f_19804_.m_135370_(ID_LOYALTY);
         // Loyalty javelins that can be picked up never despawn from ageing.
         if (this.f_36705_ != Pickup.ALLOWED || loyalty <= 0) {
             super.m_6901_();

@@ -45,9 +45,9 @@ public class ThrownTesseractKnifeEntity extends AbstractArrow implements ItemSup
     * This default applies to knives built through the type constructor, for example before loading
     * from a tag.
     */
-   private ItemStack tridentItem = new ItemStack(ItemRegistry.TESSERACT_KNIFE.get());
+   private ItemStack knifeItem = new ItemStack(ItemRegistry.TESSERACT_KNIFE.get());
    private boolean dealtDamage;
-   public int clientSideReturnTridentTickCount;
+   public int clientSideReturnTickCount;
     public boolean bursted;
 
 
@@ -58,7 +58,7 @@ public class ThrownTesseractKnifeEntity extends AbstractArrow implements ItemSup
    public ThrownTesseractKnifeEntity(Level level, LivingEntity shooter, ItemStack stack) {
       super(EntityTypeRegistry.THROWN_TESSERACT_KNIFE.get(), shooter, level);
       // The copy keeps later changes to the player's stack from altering the thrown item.
-      this.tridentItem = stack.m_41777_();
+      this.knifeItem = stack.m_41777_();
       this.f_19804_.m_135381_(ID_LOYALTY, (byte)EnchantmentHelper.m_44928_(stack));
       this.f_19804_.m_135381_(ID_FOIL, stack.m_41790_());
    }
@@ -121,11 +121,11 @@ public class ThrownTesseractKnifeEntity extends AbstractArrow implements ItemSup
           }
       }
         Entity owner = this.m_19749_();
-        int loyalty = (Byte) this.f_19804_.m_135370_(ID_LOYALTY);
+        int loyalty = this.f_19804_.m_135370_(ID_LOYALTY);
         // A return needs bursted as well as loyalty and an owner. bursted is only set in doBurst
         // when the owner is a LivingEntity, so a knife without a living owner never flies back.
         if (loyalty > 0 && (this.dealtDamage || this.m_36797_()) && owner != null && this.bursted) {
-            if (!this.isAcceptibleReturnOwner()) {
+            if (!this.isAcceptableReturnOwner()) {
                 // With no acceptable owner the knife is discarded. On the server, when pickup is
                 // ALLOWED, a copy of the stored stack is dropped first so the item is not lost.
                 if (!this.m_9236_().f_46443_ && this.f_36705_ == AbstractArrow.Pickup.ALLOWED) {
@@ -150,16 +150,16 @@ public class ThrownTesseractKnifeEntity extends AbstractArrow implements ItemSup
                 this.m_20256_(this.m_20184_().m_82490_(0.95).m_82549_(toOwner.m_82541_().m_82490_(speed)));
                 // The counter only ever increments, so the return sound plays once, on the first
                 // returning tick.
-                if (this.clientSideReturnTridentTickCount == 0) {
+                if (this.clientSideReturnTickCount == 0) {
                     this.m_5496_(SoundEvents.f_12516_, 10.0F, 1.0F);
                 }
-                ++this.clientSideReturnTridentTickCount;
+                ++this.clientSideReturnTickCount;
             }
         }
         super.m_8119_();
     }
 
-    private boolean isAcceptibleReturnOwner() {
+    private boolean isAcceptableReturnOwner() {
         Entity owner = this.m_19749_();
         if (owner != null && owner.m_6084_()) {
             // A server player in spectator mode counts as unacceptable even while alive.
@@ -174,11 +174,11 @@ public class ThrownTesseractKnifeEntity extends AbstractArrow implements ItemSup
     }
 
     protected ItemStack m_7941_() {
-        return this.tridentItem.m_41777_();
+        return this.knifeItem.m_41777_();
     }
 
     public boolean isFoil() {
-        return (Boolean) this.f_19804_.m_135370_(ID_FOIL);
+        return this.f_19804_.m_135370_(ID_FOIL);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class ThrownTesseractKnifeEntity extends AbstractArrow implements ItemSup
         Entity entity = hitResult.m_82443_();
         float damage = 6.0F;
         if (entity instanceof LivingEntity livingEntity) {
-            damage += EnchantmentHelper.m_44833_(this.tridentItem, livingEntity.m_6336_());
+            damage += EnchantmentHelper.m_44833_(this.knifeItem, livingEntity.m_6336_());
         }
 
         Entity owner = this.m_19749_();
@@ -201,9 +201,9 @@ public class ThrownTesseractKnifeEntity extends AbstractArrow implements ItemSup
         DamageSource source = this.m_269291_().m_269525_(this, owner == null ? this : owner);
         this.dealtDamage = true;
         if (entity.m_6469_(source, damage) && entity instanceof LivingEntity livingHit) {
-            if (owner instanceof LivingEntity) {
+            if (owner instanceof LivingEntity livingOwner) {
                 EnchantmentHelper.m_44823_(livingHit, owner);
-                EnchantmentHelper.m_44896_((LivingEntity) owner, livingHit);
+                EnchantmentHelper.m_44896_(livingOwner, livingHit);
             }
             this.m_7761_(livingHit);
         }
@@ -281,8 +281,8 @@ public class ThrownTesseractKnifeEntity extends AbstractArrow implements ItemSup
         for (int k = 0; k < amountOfPortals; ++k) {
             // With size 2 and 5 portals, the step is 2π/5 and the start offset is π/5. That gives
             // five evenly spaced portals on a circle of radius multiplier (4 here).
-            float angle = (float)k * (float)Math.PI * size / (float)amountOfPortals + ((float)Math.PI * size / 10F);
-            createAnnihilationPortal(entity, entity.m_20185_() + (double)Mth.m_14089_(angle) * multiplier, entity.m_20189_() + (double)Mth.m_14031_(angle) * multiplier, entity.m_20186_() - 5D, entity.m_20186_() + 5D, life, warmup, scale, (float) (damage*ModConfig.MOB_CONFIG.TheTesseractAbilityDamageMultiplier.get()));
+            float angle = k * (float)Math.PI * size / amountOfPortals + ((float)Math.PI * size / 10F);
+            createAnnihilationPortal(entity, entity.m_20185_() + Mth.m_14089_(angle) * multiplier, entity.m_20189_() + Mth.m_14031_(angle) * multiplier, entity.m_20186_() - 5D, entity.m_20186_() + 5D, life, warmup, scale, (float) (damage*ModConfig.MOB_CONFIG.TheTesseractAbilityDamageMultiplier.get()));
         }
     }
 
@@ -317,7 +317,7 @@ public class ThrownTesseractKnifeEntity extends AbstractArrow implements ItemSup
             // When no sturdy face is found in range, no portal is spawned at that angle.
             if (foundGround) {
                 entity.m_9236_().m_7967_(new AnnihilationPortalEntity(
-                        entity.m_9236_(), pX, (double) pos.m_123342_() + offset, pZ, 0.0F,
+                        entity.m_9236_(), pX, pos.m_123342_() + offset, pZ, 0.0F,
                         pWarmupDelay, living, life, damage, true, scale
                 ));
             }
@@ -348,27 +348,27 @@ public class ThrownTesseractKnifeEntity extends AbstractArrow implements ItemSup
    public void m_7378_(CompoundTag tag) {
       super.m_7378_(tag);
       if (tag.m_128425_("Trident", 10)) {
-         this.tridentItem = ItemStack.m_41712_(tag.m_128469_("Trident"));
+         this.knifeItem = ItemStack.m_41712_(tag.m_128469_("Trident"));
       }
 
       this.dealtDamage = tag.m_128471_("DealtDamage");
       this.bursted = tag.m_128471_("Bursted");
       // Loyalty is not saved. It is recomputed from the stored stack on load, so it follows that
       // stack's enchantments.
-      this.f_19804_.m_135381_(ID_LOYALTY, (byte)EnchantmentHelper.m_44928_(this.tridentItem));
+      this.f_19804_.m_135381_(ID_LOYALTY, (byte)EnchantmentHelper.m_44928_(this.knifeItem));
    }
 
    @Override
    public void m_7380_(CompoundTag tag) {
       super.m_7380_(tag);
-      tag.m_128365_("Trident", this.tridentItem.m_41739_(new CompoundTag()));
+      tag.m_128365_("Trident", this.knifeItem.m_41739_(new CompoundTag()));
       tag.m_128379_("DealtDamage", this.dealtDamage);
       tag.m_128379_("Bursted", this.bursted);
    }
 
    @Override
    public void m_6901_() {
-      int loyalty = (Byte) this.f_19804_.m_135370_(ID_LOYALTY);
+      int loyalty = this.f_19804_.m_135370_(ID_LOYALTY);
       // A loyal knife with allowed pickup skips the base method, so it is not removed there and
       // can still return.
       if (this.f_36705_ != AbstractArrow.Pickup.ALLOWED || loyalty <= 0) {
@@ -390,6 +390,6 @@ public class ThrownTesseractKnifeEntity extends AbstractArrow implements ItemSup
      */
     @Override
     public ItemStack m_7846_() {
-        return this.tridentItem;
+        return this.knifeItem;
     }
 }
