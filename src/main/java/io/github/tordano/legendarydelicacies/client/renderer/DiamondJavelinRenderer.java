@@ -5,6 +5,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import com.mojang.math.Axis;
 
+import io.github.tordano.legendarydelicacies.LegendaryDelicacies;
 import io.github.tordano.legendarydelicacies.entities.ThrownDiamondResurrectedJavelin;
 
 import net.miauczel.legendary_monsters.entity.ProjectileEntityRenderer.ResurrectedJavelinModel;
@@ -25,7 +26,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  */
 @OnlyIn(Dist.CLIENT)
 public class DiamondJavelinRenderer extends EntityRenderer<ThrownDiamondResurrectedJavelin> {
-    public static final ResourceLocation SOUL_JAVELIN = new ResourceLocation("legendary_delicacies", "textures/item/diamond_resurrected_javelin.png");
+    public static final ResourceLocation SOUL_JAVELIN = new ResourceLocation(LegendaryDelicacies.MODID, "textures/item/diamond_resurrected_javelin.png");
     private final ResurrectedJavelinModel model;
 
     public DiamondJavelinRenderer(EntityRendererProvider.Context pContext) {
@@ -46,8 +47,8 @@ public class DiamondJavelinRenderer extends EntityRenderer<ThrownDiamondResurrec
         // are not affected.
         RenderSystem.enableBlend();
         RenderSystem.defaultBlendFunc();
-        VertexConsumer vertexconsumer1 = ItemRenderer.m_115211_(buffer, this.model.m_103119_(this.m_5478_(thrownDiamondResurrectedJavelin)), false, thrownDiamondResurrectedJavelin.isFoil());
-        this.model.m_7695_(poseStack, vertexconsumer1, packedLight, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
+        VertexConsumer vertexConsumer = ItemRenderer.m_115211_(buffer, this.model.m_103119_(this.m_5478_(thrownDiamondResurrectedJavelin)), false, thrownDiamondResurrectedJavelin.isFoil());
+        this.model.m_7695_(poseStack, vertexConsumer, packedLight, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
         RenderSystem.disableBlend();
         // Pops the pose pushed above; a missing pop would leave this transform on every later
         // entity.

@@ -5,6 +5,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import com.mojang.math.Axis;
 
+import io.github.tordano.legendarydelicacies.LegendaryDelicacies;
 import io.github.tordano.legendarydelicacies.entities.ThrownGoldenResurrectedJavelin;
 
 import net.miauczel.legendary_monsters.entity.ProjectileEntityRenderer.ResurrectedJavelinModel;
@@ -25,7 +26,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  */
 @OnlyIn(Dist.CLIENT)
 public class GoldenJavelinRenderer extends EntityRenderer<ThrownGoldenResurrectedJavelin> {
-    public static final ResourceLocation SOUL_JAVELIN = new ResourceLocation("legendary_delicacies", "textures/item/golden_resurrected_javelin.png");
+    public static final ResourceLocation SOUL_JAVELIN = new ResourceLocation(LegendaryDelicacies.MODID, "textures/item/golden_resurrected_javelin.png");
     private final ResurrectedJavelinModel model;
 
     public GoldenJavelinRenderer(EntityRendererProvider.Context pContext) {
@@ -45,8 +46,8 @@ public class GoldenJavelinRenderer extends EntityRenderer<ThrownGoldenResurrecte
         // Blending is global render state and is disabled again after this one draw.
         RenderSystem.enableBlend();
         RenderSystem.defaultBlendFunc();
-        VertexConsumer vertexconsumer1 = ItemRenderer.m_115211_(buffer, this.model.m_103119_(this.m_5478_(thrownGoldenResurrectedJavelin)), false, thrownGoldenResurrectedJavelin.isFoil());
-        this.model.m_7695_(poseStack, vertexconsumer1, packedLight, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
+        VertexConsumer vertexConsumer = ItemRenderer.m_115211_(buffer, this.model.m_103119_(this.m_5478_(thrownGoldenResurrectedJavelin)), false, thrownGoldenResurrectedJavelin.isFoil());
+        this.model.m_7695_(poseStack, vertexConsumer, packedLight, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
         RenderSystem.disableBlend();
         // Must pair with the push above so the shared pose stack is left unchanged.
         poseStack.m_85849_();

@@ -13,7 +13,6 @@ import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.client.renderer.texture.TextureAtlas;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
-import net.minecraft.world.entity.projectile.ItemSupplier;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -51,9 +50,8 @@ public class ThrownMonstrousKnifeRenderer extends EntityRenderer<ThrownMonstrous
             // the pitch.
             pPoseStack.m_252781_(Axis.f_252403_.m_252977_(Mth.m_14179_(pPartialTicks, pEntity.f_19860_, pEntity.m_146909_()) - 135.0F));
             pPoseStack.m_252880_(0.0F, -0.2F, 0.0F);
-            // The entity is cast to ItemSupplier to get the stack; the entity id serves as the
-            // render seed.
-            this.itemRenderer.m_269128_(((ItemSupplier) pEntity).m_7846_(), ItemDisplayContext.GROUND, pPackedLight, OverlayTexture.f_118083_, pPoseStack, pBuffer, pEntity.m_9236_(), pEntity.m_19879_());
+            // The entity supplies the stack; the entity id serves as the render seed.
+            this.itemRenderer.m_269128_(pEntity.m_7846_(), ItemDisplayContext.GROUND, pPackedLight, OverlayTexture.f_118083_, pPoseStack, pBuffer, pEntity.m_9236_(), pEntity.m_19879_());
             pPoseStack.m_85849_();
             super.m_7392_(pEntity, pEntityYaw, pPartialTicks, pPoseStack, pBuffer, pPackedLight);
         }

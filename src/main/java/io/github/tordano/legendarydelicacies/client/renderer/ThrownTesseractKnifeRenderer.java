@@ -14,7 +14,6 @@ import net.minecraft.client.renderer.texture.TextureAtlas;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
-import net.minecraft.world.entity.projectile.ItemSupplier;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -42,7 +41,7 @@ public class ThrownTesseractKnifeRenderer extends EntityRenderer<ThrownTesseract
     }
 
     // Always rendered at full block light
-    protected int m_6086_(ThrownTesseractKnifeEntity pLivingEntity, BlockPos pPos) {
+    protected int m_6086_(ThrownTesseractKnifeEntity pEntity, BlockPos pPos) {
         // 15 is the maximum block light level, so the knife stays lit even in darkness.
         return 15;
     }
@@ -56,8 +55,8 @@ public class ThrownTesseractKnifeRenderer extends EntityRenderer<ThrownTesseract
             // The 135 degree roll offset tilts the sprite so the blade follows the pitch.
             pPoseStack.m_252781_(Axis.f_252403_.m_252977_(Mth.m_14179_(pPartialTicks, pEntity.f_19860_, pEntity.m_146909_()) - 135.0F));
             pPoseStack.m_252880_(0.0F, -0.2F, 0.0F);
-            // The stack comes from the ItemSupplier cast; the entity id acts as the render seed.
-            this.itemRenderer.m_269128_(((ItemSupplier) pEntity).m_7846_(), ItemDisplayContext.GROUND, pPackedLight, OverlayTexture.f_118083_, pPoseStack, pBuffer, pEntity.m_9236_(), pEntity.m_19879_());
+            // The stack comes from the entity; the entity id acts as the render seed.
+            this.itemRenderer.m_269128_(pEntity.m_7846_(), ItemDisplayContext.GROUND, pPackedLight, OverlayTexture.f_118083_, pPoseStack, pBuffer, pEntity.m_9236_(), pEntity.m_19879_());
             pPoseStack.m_85849_();
             super.m_7392_(pEntity, pEntityYaw, pPartialTicks, pPoseStack, pBuffer, pPackedLight);
         }
