@@ -6,7 +6,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -33,7 +32,7 @@ public class CuttingBoardBlockMixin {
             ItemStack mainHandStack = player.m_21205_();
             // Only applies when the board cannot accept the knife as an item, that is when
             // something is already stored on it.
-            if (mainHandStack.m_150930_((Item) ItemRegistry.TESSERACT_KNIFE.get()) && !cuttingBoard.canAddItem(mainHandStack)) {
+            if (mainHandStack.m_150930_(ItemRegistry.TESSERACT_KNIFE.get()) && !cuttingBoard.canAddItem(mainHandStack)) {
                 boolean stop = false;
                 // Loops until processing reports failure, so one click cuts every stored item;
                 // this ends only if processing eventually returns false.

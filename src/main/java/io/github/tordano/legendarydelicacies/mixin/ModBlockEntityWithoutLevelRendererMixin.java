@@ -4,6 +4,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import com.mojang.math.Axis;
 
+import io.github.tordano.legendarydelicacies.LegendaryDelicacies;
 import io.github.tordano.legendarydelicacies.init.ItemRegistry;
 import io.github.tordano.legendarydelicacies.items.DiamondResurrectedJavelinItem;
 import io.github.tordano.legendarydelicacies.items.GoldResurrectedJavelinItem;
@@ -17,7 +18,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 
@@ -82,10 +82,9 @@ public class ModBlockEntityWithoutLevelRendererMixin {
 
         if (stack.m_41720_() == ItemRegistry.GOLD_RESURRECTED_JAVELIN.get()) {
             poseStack.m_85836_();
-            Item wrapper = stack.m_41720_();
             // The stack's item already equals the registry item, so this check only guards the
             // cast-free offset.
-            if (wrapper instanceof GoldResurrectedJavelinItem){
+            if (stack.m_41720_() instanceof GoldResurrectedJavelinItem){
                 poseStack.m_252880_(0.5f, 0.5f, 0.5f);
             }
 
@@ -102,8 +101,7 @@ public class ModBlockEntityWithoutLevelRendererMixin {
         }
         if (stack.m_41720_() == ItemRegistry.DIAMOND_RESURRECTED_JAVELIN.get()) {
             poseStack.m_85836_();
-            Item wrapper = stack.m_41720_();
-            if (wrapper instanceof DiamondResurrectedJavelinItem){
+            if (stack.m_41720_() instanceof DiamondResurrectedJavelinItem){
                 poseStack.m_252880_(0.5f, 0.5f, 0.5f);
             }
 
@@ -128,6 +126,6 @@ public class ModBlockEntityWithoutLevelRendererMixin {
     @Unique private static final ResourceLocation SHATTERED_GREATSWORD_GOLD = new ResourceLocation("legendary_monsters", "textures/entity/beheaded_knight/beheaded_knight_golden.png");
 
     @Unique private static final ResurrectedJavelinItemModel JAVELIN_MODEL = new ResurrectedJavelinItemModel(Minecraft.m_91087_().m_167973_().m_171103_(ModModelLayers.RESURRECTED_JAVELIN_LAYER));
-    @Unique private static final ResourceLocation JAVELIN_GOLD = new ResourceLocation("legendary_delicacies", "textures/item/golden_resurrected_javelin.png");
-    @Unique private static final ResourceLocation JAVELIN_DIAMOND = new ResourceLocation("legendary_delicacies", "textures/item/diamond_resurrected_javelin.png");
+    @Unique private static final ResourceLocation JAVELIN_GOLD = new ResourceLocation(LegendaryDelicacies.MODID, "textures/item/golden_resurrected_javelin.png");
+    @Unique private static final ResourceLocation JAVELIN_DIAMOND = new ResourceLocation(LegendaryDelicacies.MODID, "textures/item/diamond_resurrected_javelin.png");
 }

@@ -5,7 +5,6 @@ import io.github.tordano.legendarydelicacies.init.EffectRegistry;
 import io.github.tordano.legendarydelicacies.tags.LMDTags;
 
 import net.miauczel.legendary_monsters.effect.custom.StunTick;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -27,7 +26,7 @@ public class StunTickMixin {
         if (pEntity instanceof Player player) {
             ItemStack mainHandItem = player.m_21205_();
             ItemStack offhandItem = player.m_21206_();
-            boolean flag = false;
+            boolean cancelStun = false;
             // Sets the no-action time (setNoActionTime) to 10 on every stun tick, before any
             // branch runs.
             player.m_21310_(10);
@@ -35,15 +34,15 @@ public class StunTickMixin {
             // the tag check comes first so stacks without NBT are still handled.
             boolean mainHandSpecial = mainHandItem.m_204117_(LMDTags.BOSS_FOODS) || (mainHandItem.m_41782_() && mainHandItem.m_41783_().m_128471_("LMDHaunted"));
             boolean offhandSpecial = offhandItem.m_204117_(LMDTags.BOSS_FOODS) || (offhandItem.m_41782_() && offhandItem.m_41783_().m_128471_("LMDHaunted"));
-            // Every branch sets the flag, so the original stun logic is always cancelled for
+            // Every branch sets cancelStun, so the original stun logic is always cancelled for
             // players; the branches differ only in which held items get a 2 tick cooldown.
-            if (player.m_21023_((MobEffect) EffectRegistry.PERSEVERING_SOUL.get())) {
-                flag = true;
+            if (player.m_21023_(EffectRegistry.PERSEVERING_SOUL.get())) {
+                cancelStun = true;
             } else if (Config.BOSS_FOOD_CANCEL_COOLDOWN.get()) {
                 if (mainHandSpecial && offhandSpecial) {
-                    flag = true;
+                    cancelStun = true;
                 } else {
-                    flag = true;
+                    cancelStun = true;
 
                     // With the config on, only non-special items are put on cooldown, so a boss
                     // food or haunted item stays usable during stun.
@@ -54,12 +53,12 @@ public class StunTickMixin {
                 }
             } else {
                 // With the config off, both held items get the cooldown whatever they are.
-                flag = true;
+                cancelStun = true;
                 player.m_36335_().m_41524_(mainHandItem.m_41720_(), 2);
                 player.m_36335_().m_41524_(offhandItem.m_41720_(), 2);
             }
 
-            if (flag) ci.cancel();
+            if (cancelStun) ci.cancel();
         }
     }
 }
