@@ -24,7 +24,7 @@ public class IcedRiceMedleyBlock extends FeastBlock {
      * Sits directly on the base (y 6 to 7) and overhangs it by one pixel per side, 1 to 15 against
      * 2 to 14.
      */
-    protected static final VoxelShape PLATE_SHAPE_A = Block.m_49796_(1.0D, 6.0D, 1.0D, 15.0D, 7.0D, 15.0D);
+    protected static final VoxelShape RIM_SHAPE = Block.m_49796_(1.0D, 6.0D, 1.0D, 15.0D, 7.0D, 15.0D);
 
     public IcedRiceMedleyBlock(BlockBehaviour.Properties properties, Supplier<Item> servingItem, boolean hasLeftovers) {
         super(properties, servingItem, hasLeftovers);
@@ -33,6 +33,6 @@ public class IcedRiceMedleyBlock extends FeastBlock {
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
         // The two boxes are joined each call, so the outline is one combined shape of total height
         // 7 pixels.
-        return Shapes.m_83148_(PLATE_SHAPE, PLATE_SHAPE_A, BooleanOp.f_82695_);
+        return Shapes.m_83148_(PLATE_SHAPE, RIM_SHAPE, BooleanOp.f_82695_);
     }
 }

@@ -108,9 +108,9 @@ public class ThrownTesseractKnifeEntity extends AbstractArrow implements ItemSup
           double dx = this.m_20185_() + 1.5F * (this.f_19796_.m_188501_() - 0.5F);
           double dy = this.m_20186_() + 1.5F * (this.f_19796_.m_188501_() - 0.5F);
           double dz = this.m_20189_() + 1.5F * (this.f_19796_.m_188501_() - 0.5F);
-          float ran = 0.4F;
+          float spread = 0.4F;
           float r = 0.0F;
-          float g = 0.7647059F + this.f_19796_.m_188501_() * ran;
+          float g = 0.7647059F + this.f_19796_.m_188501_() * spread;
           float b = 0.0F;
           if (m_9236_().f_46443_) {
               m_9236_().m_7106_(
