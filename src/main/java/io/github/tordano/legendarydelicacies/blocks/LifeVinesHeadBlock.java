@@ -107,8 +107,8 @@ public class LifeVinesHeadBlock extends CaveVinesBlock {
             // ages 2, 3, 3.
             int age = Math.min(state.m_61143_(f_53924_) + 1, MAX_AGE);
             int length = m_213627_(random);
-            // Stops early at the first block that cannot be grown into, so fewer than length segments
-            // may appear.
+            // Stops early at the first block that cannot be grown into, so fewer than length
+            // segments may appear.
             for (int k = 0; k < length && this.m_5971_(level.m_8055_(blockpos)); ++k) {
                 level.m_46597_(blockpos, state.m_61124_(f_53924_, age));
                 blockpos = blockpos.m_121945_(f_53859_);

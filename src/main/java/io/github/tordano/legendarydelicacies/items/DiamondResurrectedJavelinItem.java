@@ -212,7 +212,7 @@ public class DiamondResurrectedJavelinItem  extends Item implements Vanishable {
 
     public void m_6883_(ItemStack pStack, Level pLevel, Entity pEntity, int pSlotId, boolean pIsSelected) {
         Player player = (Player)pEntity;
-        // Leaving the main-hand stack unselected mid-use clears the shared counters; the cast
+        // A javelin that is not the main-hand stack clears the shared counters mid-use; the cast
         // assumes the holder is always a Player.
         if (!pIsSelected && this.getDurationOfUse() > 0 && pStack != player.m_21120_(InteractionHand.MAIN_HAND)) {
             this.resetUseTime();
